@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract subtype of BaseByteString that adds no members.
+ */
+public abstract class AbstractByteString extends BaseByteString {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Read-only byte iterator: remove always throws, and next boxes nextByte().
+ */
+public abstract class ByteIteratorBase implements Owa {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public Object next() {
+        return nextByte();
+    }
+}

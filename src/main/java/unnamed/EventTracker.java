@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Collects timed events and string parameters. lock guards events, params and parent.
+ */
+public final class EventTracker {
+
+    public final List<aLa> events = new LinkedList<>();
+
+    public final Map<String, String> params = new LinkedHashMap<>();
+
+    public EventTracker parent;
+
+    public final Object lock = new Object();
+
+    public boolean enabled = true;
+
+    public EventTracker(boolean z, String str, String str2) {
+        // LinkedHashMap keeps insertion order, so action comes before ad_format.
+        this.params.put("action", str);
+        this.params.put("ad_format", str2);
+    }
+
+    public final aLa createRecord(long j) {
+        // Returns null when disabled. Otherwise it returns a root record with no label and no
+        // previous record.
+        if (!this.enabled) {
+            return null;
+        }
+        return new aLa(j, null, null);
+    }
+
+    /**
+     * Adds one event per label, all sharing timestamp j and the same previous record. It returns
+     * true even when disabled, and no labels means nothing is added.
+     */
+    public final boolean addEvents(aLa record, long j, String... strArr) {
+        synchronized (this.lock) {
+            for (String str : strArr) {
+                this.events.add(new aLa(j, str, record));
+            }
+        }
+        return true;
+    }
+
+    public final void setParent(EventTracker tracker) {
+        synchronized (this.lock) {
+            this.parent = tracker;
+        }
+    }
+
+    public final String getSummary() {
+        StringBuilder sb = new StringBuilder();
+        String str;
+        synchronized (this.lock) {
+            for (aLa record : this.events) {
+                long timestamp = record.a();
+                String label = record.b();
+                aLa previous = record.c();
+                // Events without a previous record, or with a timestamp of 0 or less, are skipped.
+                // For example, previous 1000 and current 1250 labelled "load" give "load.250,".
+                if (previous != null && timestamp > 0) {
+                    long elapsed = timestamp - previous.a();
+                    sb.append(label);
+                    sb.append('.');
+                    sb.append(elapsed);
+                    sb.append(',');
+                }
+            }
+            // Events are cleared on every call, so each event appears in at most one summary.
+            this.events.clear();
+            if (!TextUtils.isEmpty(null)) {
+                sb.append((CharSequence) null);
+            } else if (sb.length() > 0) {
+                // Drops the trailing comma, so "a.5,b.7," becomes "a.5,b.7".
+                sb.setLength(sb.length() - 1);
+            }
+            str = sb.toString();
+        }
+        return str;
+    }
+
+    public final void mergeParam(String str, String str2) {
+        // Ignored when disabled, when the value is empty, or when no provider is available.
+        if (this.enabled && !TextUtils.isEmpty(str2)) {
+            TKa provider = py.g().c();
+            if (provider == null) {
+                return;
+            }
+            synchronized (this.lock) {
+                XKa combiner = provider.a(str);
+                // Merges the existing value, which is null the first time, with the new one.
+                this.params.put(str, combiner.a(this.params.get(str), str2));
+            }
+        }
+    }
+
+    public final Map<String, String> getParams() {
+        synchronized (this.lock) {
+            TKa provider = py.g().c();
+            // Without a provider or parent, the live internal map is returned rather than a copy.
+            // Otherwise the parent's params are merged, taking the parent's lock while this one is
+            // held.
+            if (provider == null || this.parent == null) {
+                return this.params;
+            }
+            return provider.a(this.params, this.parent.getParams());
+        }
+    }
+}

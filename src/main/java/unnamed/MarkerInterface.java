@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to Uy and declares no methods of its own.
+ */
+public interface MarkerInterface extends Uy {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with a result type parameter and no methods.
+ */
+public interface ResultCallback<R> {
+}
