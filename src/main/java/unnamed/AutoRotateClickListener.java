@@ -19,12 +19,12 @@ public class AutoRotateClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       // The value read here is dereferenced, so it must not be null for this key.
-      if (PreferenceUtil.getValue(settingsActivity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
+      if (PreferenceUtil.getString(settingsActivity.getApplicationContext(), "AUTO_ROTATED1").equals("1")) {
          settingsActivity.folderCheckBox.setChecked(true);
-         PreferenceUtil.setValue(settingsActivity.getApplicationContext(), "AUTO_ROTATED1", "0");
+         PreferenceUtil.putString(settingsActivity.getApplicationContext(), "AUTO_ROTATED1", "0");
       } else {
          settingsActivity.folderCheckBox.setChecked(false);
-         PreferenceUtil.setValue(settingsActivity.getApplicationContext(), "AUTO_ROTATED1", "1");
+         PreferenceUtil.putString(settingsActivity.getApplicationContext(), "AUTO_ROTATED1", "1");
       }
    }
 

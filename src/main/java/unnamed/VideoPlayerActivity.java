@@ -224,9 +224,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                                 durationInMinutes,
                                 durationInSeconds);
                 current.setText(String.format(currentTimeText));
-                duration.setText(AppConstants.formatDuration(mediaPlayer.getDuration()));
+                duration.setText(AppConstants.formatTime(mediaPlayer.getDuration()));
                 current1.setText(String.format(currentTimeText));
-                total_1.setText(AppConstants.formatDuration(mediaPlayer.getDuration()));
+                total_1.setText(AppConstants.formatTime(mediaPlayer.getDuration()));
             }
         } catch (IllegalFormatConversionException illegalFormatConvEx) {
         }

@@ -1648,10 +1648,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 if (this.mediaPlayer.isPlaying()) {
                     int duration = mediaPlayer.getDuration();
                     int currentPosition = this.mediaPlayer.getCurrentPosition();
-                    currentTime.setText(AppConstants.formatDuration(this.mediaPlayer.getCurrentPosition()));
-                    totalTime.setText(AppConstants.formatDuration(this.mediaPlayer.getDuration()));
-                    txtcurrent.setText(AppConstants.formatDuration(this.mediaPlayer.getCurrentPosition()));
-                    txttotal.setText(AppConstants.formatDuration(this.mediaPlayer.getDuration()));
+                    currentTime.setText(AppConstants.formatTime(this.mediaPlayer.getCurrentPosition()));
+                    totalTime.setText(AppConstants.formatTime(this.mediaPlayer.getDuration()));
+                    txtcurrent.setText(AppConstants.formatTime(this.mediaPlayer.getCurrentPosition()));
+                    txttotal.setText(AppConstants.formatTime(this.mediaPlayer.getDuration()));
                     this.seekbar.setProgress(currentPosition);
                     this.miniseekbar.setProgress(currentPosition);
                     updateButton();
@@ -1685,14 +1685,14 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 } else {
                     System.out.print(" 1 = " + i + String.format("%02d:%02d/%02d:%02d", minutes1, seconds1, minutes, seconds));
                 }
-                PreferenceUtil.saveInt(getApplicationContext(), "hour" + i, hours1);
-                PreferenceUtil.saveInt(getApplicationContext(), "minute" + i, minutes1);
-                PreferenceUtil.saveInt(getApplicationContext(), "second" + i, seconds1);
-                PreferenceUtil.saveInt(getApplicationContext(), "total_hour" + i, hours);
-                PreferenceUtil.saveInt(getApplicationContext(), "total_minute" + i, minutes);
-                PreferenceUtil.saveInt(getApplicationContext(), "total_second" + i, seconds);
+                PreferenceUtil.putInt(getApplicationContext(), "hour" + i, hours1);
+                PreferenceUtil.putInt(getApplicationContext(), "minute" + i, minutes1);
+                PreferenceUtil.putInt(getApplicationContext(), "second" + i, seconds1);
+                PreferenceUtil.putInt(getApplicationContext(), "total_hour" + i, hours);
+                PreferenceUtil.putInt(getApplicationContext(), "total_minute" + i, minutes);
+                PreferenceUtil.putInt(getApplicationContext(), "total_second" + i, seconds);
                 // The full millisecond position, which setupPlayer reads back to seek on return.
-                PreferenceUtil.saveInt(getApplicationContext(), "duration" + i, this.mediaPlayer.getCurrentPosition());
+                PreferenceUtil.putInt(getApplicationContext(), "duration" + i, this.mediaPlayer.getCurrentPosition());
             }
         } catch (Exception e) {
         }
@@ -2058,7 +2058,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, 0).show();
         } else {
             Toast.makeText(activity.getApplicationContext(), "Bitmap is not null! Curr Position: " + currentPosition, 0).show();
-            File dir = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + AppConstants.folderName + "/Screenshot");
+            File dir = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + AppConstants.APP_FOLDER + "/Screenshot");
             if (!dir.exists()) {
                 dir.mkdirs();
             }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's and home's name for the app's preference store. */
+public class Preferences extends PreferenceUtil {
+}

@@ -1,0 +1,21 @@
+// Stand-in for Facebook Audience Network's initialiser: no ad network here.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public final class AudienceNetworkAds {
+    private static boolean initialized;
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+
+    /** The app runs its ads in its own process. */
+    public static boolean isInAdsProcess(Context context) {
+        return false;
+    }
+}

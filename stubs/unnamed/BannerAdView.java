@@ -1,0 +1,46 @@
+// Stand-in for the mobile-ads SDK's banner view: an empty view whose load succeeds at once,
+// its listener told on the main thread as the real SDK does.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+public class BannerAdView extends View {
+    private AdSize adSize = AdSize.DEFAULT_SIZE;
+    private String adUnitId;
+    private AdListener listener;
+
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize size) {
+        adSize = size;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        listener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+}

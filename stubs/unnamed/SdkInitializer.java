@@ -1,0 +1,16 @@
+// Stand-in for an ad SDK's initialiser (the mobile-ads kind): nothing to start here.
+package unnamed;
+
+import android.content.Context;
+
+public final class SdkInitializer {
+    private static Context context;
+
+    public static void initialize(Context appContext) {
+        context = appContext;
+    }
+
+    public static boolean isInitialized() {
+        return context != null;
+    }
+}
