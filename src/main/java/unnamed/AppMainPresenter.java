@@ -70,7 +70,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     public final TextView totalPosText;
     public final TextView currentPosText;
     public final ProgressBar recentProgress;
-    public final VideoPlaybackHelper videoPlaybackHelper;
+    public final PlaylistStore videoPlaybackHelper;
     public String videoPath;
     public Sw adMobInterstitial;
 
@@ -133,7 +133,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
         // The panel stays hidden until showRecentVideo finds a saved entry.
         recentVideoLayout.setVisibility(View.GONE);
 
-        videoPlaybackHelper = new VideoPlaybackHelper(context);
+        videoPlaybackHelper = new PlaylistStore(context);
 
     }
 
