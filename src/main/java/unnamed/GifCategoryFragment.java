@@ -13,9 +13,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +40,14 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.VideoApplication;
  * When SubCategoryModel.categoryList is empty, it shows the no_video layout with a refresh button
  * instead.
  */
-public class GifCategoryFragment extends FragmentHolder {
+public class GifCategoryFragment extends Fragment {
     public FrameLayout allFrame;
     public ImageView allGifsView;
     public Button refreshButton;
     public RecyclerView categoryRecycler;
     public View rootView;
     public ArrayList<String> titles = new ArrayList<>();
-    public ArrayList<FragmentHolder> fragments = new ArrayList<>();
+    public ArrayList<Fragment> fragments = new ArrayList<>();
     public RelativeLayout noVideoLayout;
     public ProgressDialog progressDialog;
     public ArrayList<String> categoryNames = new ArrayList<>();
@@ -68,14 +76,6 @@ public class GifCategoryFragment extends FragmentHolder {
     @Override
     public void onStop() {
         super.onStop();
-        // Both lists are rebuilt from SubCategoryModel.categoryList in onViewCreated, so emptying
-        // them here only drops page fragment references while the view is away.
-        if (fragments.size() != 0) {
-            fragments.clear();
-        }
-        if (categoryNames.size() != 0) {
-            categoryNames.clear();
-        }
     }
 
     @Override
@@ -105,8 +105,8 @@ public class GifCategoryFragment extends FragmentHolder {
         if (menuVisible) {
             // Detach and re-attach this fragment so that its views are rebuilt.
             try {
-                if (getHostManager() != null) {
-                    FragmentTransactionCompat transaction = getHostManager().beginTransaction();
+                if (getFragmentManager() != null) {
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.detach(GifCategoryFragment.this);
                     transaction.attach(GifCategoryFragment.this);
                     transaction.commit();
@@ -115,8 +115,8 @@ public class GifCategoryFragment extends FragmentHolder {
             } catch (Exception e) {
                 // If commit() throws, the same detach/attach is retried with
                 // commitAllowingStateLoss so that the rebuild still happens.
-                if (getHostManager() != null) {
-                    FragmentTransactionCompat transaction = getHostManager().beginTransaction();
+                if (getFragmentManager() != null) {
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.detach(GifCategoryFragment.this);
                     transaction.attach(GifCategoryFragment.this);
                     transaction.commitAllowingStateLoss();
@@ -160,16 +160,16 @@ public class GifCategoryFragment extends FragmentHolder {
             // A GifListFragment created without a category id fills allframe. allGifsView gets the
             // tempselect drawable, so the all-GIFs entry starts out as the selected one.
             GifListFragment listFragment = new GifListFragment();
-            FragmentTransactionCompat transaction = getHostActivity().getSupportManager().beginTransaction();
-            transaction.add(R.id.allframe, listFragment);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.allframe, listFragment);
             transaction.commit();
             allGifsView.setImageResource(R.drawable.tempselect);
             FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.adMobView);
-            VideoApplication.loadBannerAd(getHostContext(), frameLayout, 4);
+            VideoApplication.loadBannerAd(getContext(), frameLayout, 4);
             categoryRecycler = view.findViewById(R.id.cate_recycle);
-            categoryRecycler.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.HORIZONTAL, false));
+            categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-            CategoryAdapter adapter = new CategoryAdapter(getHostContext(), SubCategoryModel.categoryList);
+            CategoryAdapter adapter = new CategoryAdapter(getContext(), SubCategoryModel.categoryList);
             categoryRecycler.setAdapter(adapter);
             allGifsView.setOnClickListener(new AllGifsClickListener(this, adapter));
 
@@ -190,8 +190,8 @@ public class GifCategoryFragment extends FragmentHolder {
             if (categoryNames != null) {
 
                 viewPager = (ViewPager) view.findViewById(R.id.viewpagers);
-                viewPager.setAdapter(new GifPagerAdapter(getHostActivity().getSupportManager()));
-                viewPager.a(new CategoryPageChangeListener(this, adapter));
+                viewPager.setAdapter(new GifPagerAdapter(getChildFragmentManager()));
+                viewPager.addOnPageChangeListener(new CategoryPageChangeListener(this, adapter));
                 // The pager always starts on the first category page.
                 viewPager.setCurrentItem(0);
             }
@@ -205,14 +205,14 @@ public class GifCategoryFragment extends FragmentHolder {
      * Page count and page content come straight from fragments, so that list must be filled before
      * this adapter is set on the pager.
      */
-    private class GifPagerAdapter extends PagerAdapterBase {
+    private class GifPagerAdapter extends FragmentPagerAdapter {
 
-        public GifPagerAdapter(FragmentManagerCompat fm) {
+        public GifPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public FragmentHolder getItem(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -242,6 +242,10 @@ public class GifCategoryFragment extends FragmentHolder {
             this.context = ct;
         }
 
+        public GifCategoryFragment getFragment() {
+            return GifCategoryFragment.this;
+        }
+
         @Override
         public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
@@ -261,20 +265,20 @@ public class GifCategoryFragment extends FragmentHolder {
         @Override
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             SubCategoryModel model = categories.get(position);
-            ((ImageRequest) ImageLoader.with(context).load(model.getImageUrl()).centerCrop()).into(holder.thumbnailView);
+            Glide.with(context).load(model.getImageUrl()).centerCrop().into(holder.thumbnailView);
 
             holder.cardLayout.setOnClickListener(new CategoryItemClickListener(this, position));
 
             // Selected artwork is shown only when this row is selectedPosition and the all-GIFs
             // frame is hidden. Every other case falls back to the plain image URL.
             if (selectedPosition == position && allFrame.getVisibility() == View.GONE) {
-                RequestBuilder options = new RequestBuilder().cacheStrategy(CacheStrategy.DEFAULT);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The selected image address is a fixed base followed by the model's selected
                 // image name.
-                ImageLoader.with(context).load("https://media.example/videoapp/" + model.getSelectedImageName()).apply(options).into(holder.thumbnailView);
+                Glide.with(context).load("https://media.example/videoapp/" + model.getSelectedImageName()).apply(options).into(holder.thumbnailView);
             } else {
-                RequestBuilder options = new RequestBuilder().cacheStrategy(CacheStrategy.DEFAULT);
-                ImageLoader.with(context).load(model.getImageUrl()).apply(options).into(holder.thumbnailView);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(model.getImageUrl()).apply(options).into(holder.thumbnailView);
             }
 
         }
@@ -304,8 +308,8 @@ public class GifCategoryFragment extends FragmentHolder {
     class LoadGifsTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
-            HttpHandler sh = new HttpHandler();
-            String jsonStr = sh.fetch(ApiEndpoint.gifsUrl);
+            ApiClient sh = new ApiClient();
+            String jsonStr = sh.fetch(ApiEndpoint.VIDEOS);
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);
@@ -361,8 +365,8 @@ public class GifCategoryFragment extends FragmentHolder {
     class LoadCategoriesTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
-            HttpHandler sh = new HttpHandler();
-            String jsonStr = sh.fetch(ApiEndpoint.categoriesUrl);
+            ApiClient sh = new ApiClient();
+            String jsonStr = sh.fetch(ApiEndpoint.CATEGORIES);
             if (jsonStr != null) {
                 try {
                     JSONObject jsonObj = new JSONObject(jsonStr);

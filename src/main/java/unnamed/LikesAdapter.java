@@ -14,11 +14,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 import dorlerix.sax.video.hdvideo.xvideoplayer.StatusApp.activity.Activity_Wallpaperview;
@@ -51,26 +58,26 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
-    public Sw interstitialAd;
+    public InterstitialAdHelper interstitialAd;
     public int downloadCount;
     public int position;
     public boolean liked;
 
     public void loadAd() {
-        if (!interstitialAd.c() && !interstitialAd.b()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
 
-            Nw adRequest = new Nw.a().a();
+            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
 
-            interstitialAd.a(adRequest);
+            interstitialAd.loadAd(adRequest);
         }
     }
     public void initInterstitialAd(Context context) {
 
-        interstitialAd = new Sw(context);
+        interstitialAd = new InterstitialAdHelper(context);
 
-        interstitialAd.a(context.getResources().getString(R.string.admob_Interstitial));
+        interstitialAd.setAdUnitId(context.getResources().getString(R.string.admob_Interstitial));
 
-        interstitialAd.a(new WallpaperAdListener(this));
+        interstitialAd.setAdListener(new WallpaperAdListener(this));
     }
 
     @Override
@@ -99,12 +106,13 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
         final ImageItem item = items.get(position);
 
-       pr options = new pr().a(Un.a);
+       RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
-       Am.e(context).a(item.getUrl()).a(options).a(viewHolder.thumbImage);
+       Glide.with(context).load(item.getUrl()).apply(options).into(viewHolder.thumbImage);
 
         // mark the item as liked when its id is in the stored liked list
         ArrayList<String> likedwallpaperImages = likesManager.getLikedList();
+        item.setLikedState("false");
         for (int i = 0; i < likedwallpaperImages.size(); i++){
             String likedId = likedwallpaperImages.get(i);
             if (likedId != null && likedwallpaperImages.contains(item.getId())){
@@ -182,18 +190,18 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
             String inputLine = "";
 
-            Dkb httpClient = new Dkb();
+            OkHttpClient httpClient = new OkHttpClient();
 
-            wkb.a bodyBuilder = new wkb.a();
-            bodyBuilder.a("",url);
-            wkb request = bodyBuilder.a();
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            bodyBuilder.add("",url);
+            FormBody request = bodyBuilder.build();
 
-            Gkb.a callBuilder = new Gkb.a();
-            callBuilder.b(ApiEndpoint.LIKE_URL);
-            callBuilder.a(request);
-            Gkb call = callBuilder.a();
+            Request.Builder callBuilder = new Request.Builder();
+            callBuilder.url(ApiEndpoint.LIKE_URL);
+            callBuilder.post(request);
+            Request call = callBuilder.build();
             try {
-                if (httpClient.a(call).execute().o()){
+                if (httpClient.newCall(call).execute().isSuccessful()){
                     setLiked(LikesAdapter.this, true);
                 }
                 else{
@@ -236,19 +244,19 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
             String inputLine = "";
 
-            Dkb httpClient = new Dkb();
+            OkHttpClient httpClient = new OkHttpClient();
 
-            wkb.a bodyBuilder = new wkb.a();
-            bodyBuilder.a("",url);
-            wkb likeCall = bodyBuilder.a();
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            bodyBuilder.add("",url);
+            FormBody likeCall = bodyBuilder.build();
 
-            Gkb.a callBuilder = new Gkb.a();
-            callBuilder.b(ApiEndpoint.VIEW_URL);
-            callBuilder.a(likeCall);
-            Gkb call = callBuilder.a();
+            Request.Builder callBuilder = new Request.Builder();
+            callBuilder.url(ApiEndpoint.VIEW_URL);
+            callBuilder.post(likeCall);
+            Request call = callBuilder.build();
 
             try {
-                httpClient.a(call).execute().o();
+                httpClient.newCall(call).execute().isSuccessful();
             }
             catch (IOException e) {
                 e.printStackTrace();
@@ -292,7 +300,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         return adapter.context;
     }
 
-    public static Sw getInterstitialAd(LikesAdapter adapter) {
+    public static InterstitialAdHelper getInterstitialAd(LikesAdapter adapter) {
         return adapter.interstitialAd;
     }
 

@@ -4,17 +4,17 @@ import android.os.Handler;
 
 import com.baoyz.widget.PullRefreshLayout;
 
-public class PullRefreshListener implements PullRefreshLayout.a {
-    public final RefreshController owner;
+public class PullRefreshListener implements PullRefreshLayout.OnRefreshListener {
+    public final ImageGridFragment fragment;
 
-    public PullRefreshListener(RefreshController controller) {
-        this.owner = controller;
+    public PullRefreshListener(ImageGridFragment controller) {
+        this.fragment = controller;
     }
 
     @Override
-    public void a() {
-        Handler handler = RefreshController.getHandler(this.owner);
-        Runnable runnable = new RefreshRunnable(this);
+    public void onRefresh() {
+        Handler handler = ImageGridFragment.getHandler(this.fragment);
+        Runnable runnable = new RefreshTask(this);
         handler.postDelayed(runnable, 1500L);
     }
 }

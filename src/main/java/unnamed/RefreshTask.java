@@ -1,9 +1,9 @@
 package unnamed;
 
 public class RefreshTask implements Runnable {
-    public final RefreshListener holder;
+    public final PullRefreshListener holder;
 
-    public RefreshTask(RefreshListener listener) {
+    public RefreshTask(PullRefreshListener listener) {
         holder = listener;
     }
 

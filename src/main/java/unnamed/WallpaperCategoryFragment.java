@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,9 +15,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +43,11 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.VideoApplication;
  * per category. Both are built from the static CategoryItem.items, so the view only has content
  * once that list has been filled.
  */
-public class WallpaperCategoryFragment extends FragmentHolder {
+public class WallpaperCategoryFragment extends Fragment {
 
     public ArrayList<String> titles = new ArrayList();
 
-    public ArrayList<FragmentHolder> fragments = new ArrayList();
+    public ArrayList<Fragment> fragments = new ArrayList();
     public ArrayList<String> categoryNames = new ArrayList();
     public ImageView allImages;
     public FrameLayout allFrame;
@@ -54,14 +64,14 @@ public class WallpaperCategoryFragment extends FragmentHolder {
      * Pages come straight from the outer fragments list, so the page count is always that list's
      * current size.
      */
-    private class CategoryPagerAdapter extends PagerFragmentAdapter {
-        CategoryPagerAdapter(FragmentManagerCompat fragmentManager) {
+    private class CategoryPagerAdapter extends FragmentPagerAdapter {
+        CategoryPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public FragmentHolder getItem(int position) {
-            return (FragmentHolder) WallpaperCategoryFragment.this.fragments.get(position);
+        public Fragment getItem(int position) {
+            return (Fragment) WallpaperCategoryFragment.this.fragments.get(position);
         }
 
         @Override
@@ -138,7 +148,7 @@ public class WallpaperCategoryFragment extends FragmentHolder {
             // Re-attach the fragment so its views are rebuilt
             try {
                 if (getFragmentManager() != null) {
-                    FragmentTransactionCompat transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.detach(this);
                     transaction.attach(this);
                     transaction.commit();
@@ -147,7 +157,7 @@ public class WallpaperCategoryFragment extends FragmentHolder {
                 // If the normal commit throws, the same detach and attach is retried allowing
                 // state loss, so the rebuild still happens.
                 if (getFragmentManager() != null) {
-                    FragmentTransactionCompat transaction = getFragmentManager().beginTransaction();
+                    FragmentTransaction transaction = getFragmentManager().beginTransaction();
                     transaction.detach(this);
                     transaction.attach(this);
                     transaction.commitAllowingStateLoss();
@@ -189,7 +199,7 @@ public class WallpaperCategoryFragment extends FragmentHolder {
             // The "all" frame gets an ImageGridFragment made without a category name, unlike the
             // per-category pages below.
             ImageGridFragment imageGridFragment = new ImageGridFragment();
-            FragmentTransactionCompat transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.allframe, imageGridFragment);
             transaction.commit();
             this.allImages.setImageResource(R.drawable.tempselect);
@@ -221,11 +231,9 @@ public class WallpaperCategoryFragment extends FragmentHolder {
             if (this.categoryNames != null) {
                 this.viewPager = (ViewPager) view.findViewById(R.id.viewpagers);
                 ViewPager viewPager = this.viewPager;
-                // The pager adapter uses the activity's fragment manager, not this fragment's
-                // child manager.
-                viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getActivity().getSupportFragmentManager()));
+                viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getChildFragmentManager()));
                 ViewPager viewPager2 = this.viewPager;
-                viewPager2.a(new PageChangeListener(this, categoryAdapter));
+                viewPager2.addOnPageChangeListener(new PageChangeListener(this, categoryAdapter));
                 // The pager always starts on the first category page.
                 this.viewPager.setCurrentItem(0);
             }
@@ -239,8 +247,8 @@ public class WallpaperCategoryFragment extends FragmentHolder {
     class CategoryLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... params) {
-            JsonFetcher jsonParser = new JsonFetcher();
-            String json = jsonParser.fetch(ApiEndpoint.categoryUrl);
+            ApiClient jsonParser = new ApiClient();
+            String json = jsonParser.fetch(ApiEndpoint.MAIN_CATEGORIES);
             if (json != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
@@ -277,8 +285,8 @@ public class WallpaperCategoryFragment extends FragmentHolder {
     class ImageLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
-            JsonFetcher jsonParser = new JsonFetcher();
-            String json2 = jsonParser.fetch(ApiEndpoint.imageUrl);
+            ApiClient jsonParser = new ApiClient();
+            String json2 = jsonParser.fetch(ApiEndpoint.MAIN_VIDEOS);
             if (json2 != null) {
                 try {
                     JSONObject jsonObject = new JSONObject(json2);
@@ -347,6 +355,10 @@ public class WallpaperCategoryFragment extends FragmentHolder {
             this.context = context;
         }
 
+        public WallpaperCategoryFragment getFragment() {
+            return WallpaperCategoryFragment.this;
+        }
+
         @Override
         public WallpaperCategoryFragment.CategoryAdapter.CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflate layout dari XML
@@ -368,20 +380,20 @@ public class WallpaperCategoryFragment extends FragmentHolder {
         public void onBindViewHolder(WallpaperCategoryFragment.CategoryAdapter.CategoryViewHolder holder, int position) {
             // Bind data ke ViewHolder
             CategoryItem category = categories.get(position);
-            ImageRequest request = (ImageRequest) ImageLoader.with(context).load(category.getThumbnailUrl()).centerCrop();
+            RequestBuilder<Drawable> request = Glide.with(context).load(category.getThumbnailUrl()).centerCrop();
             request.into(holder.thumbnail);
             // The click listener captures the position at bind time.
             holder.cardLayout.setOnClickListener(new CategoryItemClickListener(this, position));
 
             // The selected category shows its alternate thumbnail while the "all" frame is hidden
             if (WallpaperCategoryFragment.this.selectedPosition == position && WallpaperCategoryFragment.this.allFrame.getVisibility() == View.GONE) {
-                ImageRequestOptions options = new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
-                ImageLoader.with(context).load("https://cdn.example/app/" + category.getSelectedThumbnailPath()).apply(options).into(holder.thumbnail);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load("https://cdn.example/app/" + category.getSelectedThumbnailPath()).apply(options).into(holder.thumbnail);
             } else {
                 // Unselected items, and every item while the "all" frame is visible, use the
                 // normal thumbnail URL.
-                ImageRequestOptions options = new ImageRequestOptions().cacheStrategy(CacheStrategy.DEFAULT);
-                ImageLoader.with(context).load(category.getThumbnailUrl()).apply(options).into(holder.thumbnail);
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+                Glide.with(context).load(category.getThumbnailUrl()).apply(options).into(holder.thumbnail);
             }
         }
 

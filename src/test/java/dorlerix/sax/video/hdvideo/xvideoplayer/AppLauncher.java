@@ -19,6 +19,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import appserver.AppServer;
+
 /**
  * The app's start under Robolectric (README): starts the stand-in servers, launches the
  * manifest's launcher activity as Android would, lets each screen run, follows every activity the
@@ -30,6 +32,7 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
+        new AppServer().start();
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName() + " created");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
