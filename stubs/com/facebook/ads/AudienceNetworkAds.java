@@ -6,6 +6,10 @@ import android.content.Context;
 public final class AudienceNetworkAds {
     private static boolean initialized;
 
+    /** Told when initialising ends. */
+    public interface InitListener {
+    }
+
     public static void initialize(Context context) {
         initialized = true;
     }

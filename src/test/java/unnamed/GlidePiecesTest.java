@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GlidePiecesTest {
+
+    @Test
+    public void theBitmapPoolHandsBackOnlyABitmapOfTheSameSizeAndConfig() {
+        AttributeStrategy strategy = new AttributeStrategy();
+        Bitmap small = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Bitmap large = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
+        strategy.a(small);
+        strategy.a(large);
+
+        assertNull(strategy.a(20, 30, Bitmap.Config.RGB_565));
+        assertSame(large, strategy.a(20, 30, Bitmap.Config.ARGB_8888));
+        assertNull(strategy.a(20, 30, Bitmap.Config.ARGB_8888));
+        assertSame(small, strategy.removeLast());
+        assertEquals("[20x30], ARGB_8888", strategy.c(large));
+        assertEquals(2400, strategy.b(large));
+        assertSame(DiskCacheStrategy.NONE, RequestBuilder.of(new Un(DiskCacheStrategy.NONE)).getDiskCacheStrategy());
+    }
+}

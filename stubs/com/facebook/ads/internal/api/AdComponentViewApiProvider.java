@@ -1,0 +1,6 @@
+// Stand-in for Audience Network's AdComponentViewApiProvider.
+package com.facebook.ads.internal.api;
+
+public interface AdComponentViewApiProvider {
+    AdComponentViewApi getAdComponentViewApi();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mobile-ads SDK's native ad mapper base.
+package unnamed;
+
+public class MediaInfoBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's job scheduler.
+package unnamed;
+
+public interface cP {
+}

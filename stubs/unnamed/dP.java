@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime's clock.
+package unnamed;
+
+public interface dP {
+}

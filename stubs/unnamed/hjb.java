@@ -1,0 +1,12 @@
+// Stand-in for the crash-reporting SDK's PreferenceStore: shared preferences, an editor, and a save.
+package unnamed;
+
+import android.content.SharedPreferences;
+
+public interface hjb {
+    SharedPreferences get();
+
+    SharedPreferences.Editor edit();
+
+    boolean a(SharedPreferences.Editor editor);
+}

@@ -1,0 +1,28 @@
+// Stand-in for the crash-reporting SDK's PreferenceStoreImpl: the kit's own preferences file.
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class ijb implements hjb {
+    private final SharedPreferences preferences;
+
+    public ijb(Ot kit) {
+        preferences = kit.context.getSharedPreferences(kit.getClass().getName(), Context.MODE_PRIVATE);
+    }
+
+    @Override
+    public SharedPreferences get() {
+        return preferences;
+    }
+
+    @Override
+    public SharedPreferences.Editor edit() {
+        return preferences.edit();
+    }
+
+    @Override
+    public boolean a(SharedPreferences.Editor editor) {
+        return editor.commit();
+    }
+}
