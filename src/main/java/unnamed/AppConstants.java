@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 public class AppConstants {
@@ -16,5 +20,13 @@ public class AppConstants {
         return hours > 0
                 ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
                 : String.format(Locale.US, "%d:%02d", minutes, seconds);
+    }
+
+    /** Running indexes of the folder browser's rows after which it draws a separator; it fills them. */
+    public static List<Integer> separatorPositions = new ArrayList<>();
+
+    /** The folder browser draws its separators. */
+    public static boolean separatorsEnabled(Context context) {
+        return true;
     }
 }

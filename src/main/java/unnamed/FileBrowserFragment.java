@@ -70,10 +70,10 @@ public class FileBrowserFragment extends BaseListFragment {
    public int                     stepsBack;
    public LinearLayout            directoryButtons;
    /**
-    * Static and shared by every instance. It starts as an empty path, so the first real directory
+    * It starts as an empty path, so the first real directory
     * opened counts as a change and gets listed.
     */
-   public static File             currentDirectory      = new File("");
+   public File                    currentDirectory      = new File("");
 
    // Save UI State
    @Override
@@ -177,8 +177,6 @@ public class FileBrowserFragment extends BaseListFragment {
          stepsBack = savedInstanceState.getInt("steps_back");
       }
 
-      // Because currentDirectory is static, a recreated fragment whose saved path matches it shows
-      // the path input and does not start a listing.
       openPath(startPath);
 
       super.onViewCreated(view, savedInstanceState);

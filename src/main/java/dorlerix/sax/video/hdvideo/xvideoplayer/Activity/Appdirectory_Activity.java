@@ -3,18 +3,19 @@ package dorlerix.sax.video.hdvideo.xvideoplayer.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 
 import unnamed.BackClickListener;
 import unnamed.BaseActivity;
 import unnamed.FileBrowserFragment;
-import unnamed.FragmentHolder;
-import unnamed.FragmentTransactionCompat;
 
 public class Appdirectory_Activity extends BaseActivity {
 
     public ImageView backButton;
-    public FragmentHolder fragment;
+    public Fragment fragment;
 
     /**
      * The system back key is ignored entirely. Leaving this screen goes through the back button's
@@ -34,7 +35,7 @@ public class Appdirectory_Activity extends BaseActivity {
         // The browser fragment fills contentContainer and is recorded on the back stack. Because
         // onBackPressed is empty, the back key never pops it.
         this.fragment = new FileBrowserFragment();
-        FragmentTransactionCompat transaction = getFragmentManagerCompat().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.contentContainer, this.fragment);
         transaction.addToBackStack(null);
         transaction.commit();

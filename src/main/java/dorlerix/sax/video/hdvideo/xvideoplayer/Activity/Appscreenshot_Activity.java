@@ -18,6 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +30,6 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.VideoApplication;
 import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogBackClickListener;
-import unnamed.ImageLoader;
 import unnamed.ScreenshotAdapter;
 import unnamed.ScreenshotBackClickListener;
 
@@ -119,7 +120,7 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         if (requestCode == 5) {
             // 0 is PERMISSION_GRANTED. On denial the permission is requested again.
             if (grantResults[0] == 0) {
-                loadScreenshots();
+                initViews(); // loads, sorts and shows the screenshots
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
             }
@@ -167,7 +168,7 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         imageView.setOnClickListener(new DialogBackClickListener(this));
         ImageView imageView2 = this.dialog.findViewById(R.id.ivgif);
 
-        ImageLoader.with(this).load(this.screenshotPaths.get(i)).into(imageView2);
+        Glide.with(this).load(this.screenshotPaths.get(i)).into(imageView2);
         this.dialog.show();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = this.dialog.getWindow();
