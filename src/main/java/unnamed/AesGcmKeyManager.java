@@ -9,7 +9,7 @@ public final class AesGcmKeyManager extends hta {
 
   public AesGcmKeyManager() {
     super(
-        _sa.class,
+        AuthenticatedCipher.class,
         sua.class,
         tua.class,
         "type.googleapis.com/google.crypto.tink.AesGcmKey");
@@ -21,13 +21,13 @@ public final class AesGcmKeyManager extends hta {
   }
 
   @Override
-  public final Zxa d(Fwa byteString) throws zxa {
+  public final Zxa d(Fwa byteString) throws InvalidProtocolBufferException {
     return sua.a(byteString);
   }
 
   @Override
   public final Zxa e(Fwa byteString)
-      throws zxa {
+      throws InvalidProtocolBufferException {
     return tua.a(byteString);
   }
 

@@ -11,7 +11,7 @@ public final class KeyFormatProto extends oxa<
     return params == null ? Eua.q() : params;
   }
 
-  public static KeyFormatProto parseFrom(Fwa data) throws zxa {
+  public static KeyFormatProto parseFrom(Fwa data) throws InvalidProtocolBufferException {
     return oxa.a(DEFAULT_INSTANCE, data);
   }
   public static KeyFormatProto getDefaultInstance() {
@@ -33,7 +33,7 @@ public final class KeyFormatProto extends oxa<
   public final Object a(
       int method,
       Object arg0, Object arg1) {
-    switch (Cua.a[method - 1]) {
+    switch (ViewTypeOrdinalMap.ordinalIndices[method - 1]) {
       case 1: {
         return new KeyFormatProto();
       }

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Exposes the AndroidX back-press dispatcher for an owner that also provides a lifecycle.
  */
-public interface OnBackPressedProvider extends LifecycleHolder {
+public interface OnBackPressedProvider extends LifecycleOwner {
     OnBackPressedDispatcher getOnBackPressedDispatcher();
 }

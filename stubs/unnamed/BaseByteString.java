@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's abstract ByteString class.
+package unnamed;
+
+public abstract class BaseByteString implements ByteSequence {
+}

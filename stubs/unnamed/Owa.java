@@ -1,0 +1,8 @@
+// Stand-in for protobuf-lite's ByteString.ByteIterator: an iterator that also yields unboxed bytes.
+package unnamed;
+
+import java.util.Iterator;
+
+public interface Owa extends Iterator {
+    byte nextByte();
+}

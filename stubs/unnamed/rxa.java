@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's Internal.EnumLiteMap.
+package unnamed;
+
+public interface rxa<T> {
+}
