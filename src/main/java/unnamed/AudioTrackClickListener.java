@@ -10,6 +10,7 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.Appvideoplayer_Activity;
 public class AudioTrackClickListener implements View.OnClickListener {
     public final Appvideoplayer_Activity activity;
     public final MediaPlayer mediaPlayer;
+    public int currentVolume;
 
     public AudioTrackClickListener(Appvideoplayer_Activity activity, MediaPlayer mediaPlayer) {
         this.activity = activity;
@@ -23,25 +24,25 @@ public class AudioTrackClickListener implements View.OnClickListener {
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
-            CharSequence[] items = new CharSequence[this.activity.audioTracks.size()];
-            for (int i = 0; i < this.activity.audioTracks.size(); i++) {
-                // Entries are labelled with each track's language in audioTracks order, so list
+            CharSequence[] items = new CharSequence[this.activity.trackList.size()];
+            for (int i = 0; i < this.activity.trackList.size(); i++) {
+                // Entries are labelled with each track's language in trackList order, so list
                 // positions match track indices.
-                items[i] = this.activity.audioTracks.get(i).get("language");
+                items[i] = this.activity.trackList.get(i).get("language");
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             builder.setTitle("Select audio track");
-            Log.e("items", " " + this.activity.audioTracks.size());
+            Log.e("items", " " + this.activity.trackList.size());
             Log.e("items", " " + items.length);
             // Stream type 3 is AudioManager.STREAM_MUSIC; its volume is saved before the dialog
             // opens.
-            Appvideoplayer_Activity.setCurrentVolume(this.activity, Appvideoplayer_Activity.getAudioManager(this.activity).getStreamVolume(3));
+            this.currentVolume = Appvideoplayer_Activity.getAudioManager(this.activity).getStreamVolume(3);
             builder.setSingleChoiceItems(items, 0, new AudioTrackSelectListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
             alertDialog.setOnCancelListener(new AudioTrackCancelListener(this));
             // Set after show, this replaces the initial selection of 0 with the current track.
-            alertDialog.getListView().setItemChecked(Appvideoplayer_Activity.getSelectedAudioTrack(this.activity), true);
+            alertDialog.getListView().setItemChecked(Appvideoplayer_Activity.getCheckedTrack(this.activity), true);
         } catch (Exception e) {
             // Any failure is only printed, and the click does nothing further.
             e.printStackTrace();

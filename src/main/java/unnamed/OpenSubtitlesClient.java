@@ -18,14 +18,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.xmlrpc.XmlRpcException;
+import org.apache.xmlrpc.client.XmlRpcClient;
+import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
+
 public class OpenSubtitlesClient {
 
     public static String API_URL = "http://api.opensubtitles.org/xml-rpc";
     public static String defaultLanguages = "";
     public String token = "";
     public String subLanguage = "";
-    public Wmb transport = new Wmb();
-    public Umb xmlRpcClient = new Umb();
+    public XmlRpcClientConfigImpl transport = new XmlRpcClientConfigImpl();
+    public XmlRpcClient xmlRpcClient = new XmlRpcClient();
 
     public ArrayList languages = new ArrayList();
 
@@ -33,14 +37,14 @@ public class OpenSubtitlesClient {
 
         Collections.addAll(languages, defaultLanguages.split(","));
         try {
-            transport.a(new URL(API_URL));
-            xmlRpcClient.a(transport);
+            transport.setServerURL(new URL(API_URL));
+            xmlRpcClient.setConfig(transport);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
     }
 
-    public List<SubtitleInfo> searchSubtitles(String searchCode, String limit, String subLanguage ) throws Rmb {
+    public List<SubtitleInfo> searchSubtitles(String searchCode, String limit, String subLanguage ) throws XmlRpcException {
 
         List<SubtitleInfo> subs = new ArrayList<>();
         ArrayList<String> sublan = new ArrayList<String>();
@@ -54,7 +58,7 @@ public class OpenSubtitlesClient {
         Map<String, String> map2 = new HashMap<String, String>();
         map2.put("limit", limit);
 
-        HashMap result2 = (HashMap) xmlRpcClient.a("SearchSubtitles", new Object[]{token, new Object[]{map}, map2});
+        HashMap result2 = (HashMap) xmlRpcClient.execute("SearchSubtitles", new Object[]{token, new Object[]{map}, map2});
         System.out.println("Status code is " + result2.get("status"));
 
         if (result2.get("data") instanceof Object[]) {
@@ -86,14 +90,14 @@ public class OpenSubtitlesClient {
     return subs;
     }
 
-       public String logIn() throws Rmb {
+       public String logIn() throws XmlRpcException {
         List LoginParams = new ArrayList();
         LoginParams.add("subtitle_user");
         LoginParams.add("YOUR_PASSWORD");
         LoginParams.add("");
         LoginParams.add("TemporaryUserAgent");
 
-        HashMap result = (HashMap) xmlRpcClient.a("LogIn", LoginParams);
+        HashMap result = (HashMap) xmlRpcClient.execute("LogIn", LoginParams);
         token = (String) result.get("token");
 
         return token;
@@ -103,8 +107,8 @@ public class OpenSubtitlesClient {
         List parameters =new ArrayList();
         parameters.add(token);
         try {
-            xmlRpcClient.a("LogOut",parameters);
-        } catch (Rmb e) {
+            xmlRpcClient.execute("LogOut",parameters);
+        } catch (XmlRpcException e) {
             e.printStackTrace();
         }
     }
@@ -151,7 +155,7 @@ public class OpenSubtitlesClient {
             }
         }
         // remember where the subtitle was saved
-        Preferences.putString(context, "subloc",subsDir + name);
+        Preferences.putString(context, "subloc", file.getPath());
 
     }
 

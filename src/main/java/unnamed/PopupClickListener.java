@@ -18,8 +18,8 @@ public class PopupClickListener implements View.OnClickListener { //popup window
         // Passes the current position, the old position and the video list to the PopupWindow
         // service.
         Intent inPop = new Intent(activity.getApplicationContext(), PopupWindow.class);
-        inPop.putExtra("Posit", Appvideoplayer_Activity.getPosition(activity));
-        inPop.putExtra("oldpos", Appvideoplayer_Activity.getOldPosition(activity));
+        inPop.putExtra("Posit", Appvideoplayer_Activity.getVideoPosition(activity));
+        inPop.putExtra("oldpos", activity.mediaPlayer.getCurrentPosition());
         inPop.putStringArrayListExtra("vidlist", Appvideoplayer_Activity.getVideoList(activity));
         activity.startService(inPop);
         // Leaves the player screen once the popup service has been asked to start.

@@ -19,6 +19,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
+import stubserver.SubtitleService;
+import unnamed.OpenSubtitlesClient;
+
 /**
  * The app's start under Robolectric (README): starts the stand-in servers, launches the
  * manifest's launcher activity as Android would, lets each screen run, follows every activity the
@@ -31,6 +34,7 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        OpenSubtitlesClient.API_URL = SubtitleService.start();
         System.out.println("Application: " + app.getClass().getName() + " created");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 10; screens++) {

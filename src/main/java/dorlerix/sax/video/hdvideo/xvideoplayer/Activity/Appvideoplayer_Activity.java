@@ -69,7 +69,6 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.Videosubtitletrack.SubtitleView;
 
 import unnamed.MainLayoutTouchListener;
 import unnamed.ColorResources;
-import unnamed.SubtitleLayoutClickListener;
 import unnamed.SubtitleDialogCancelListener;
 import unnamed.SubtitleRadioChangeListener;
 import unnamed.OpenSubtitlesClient;
@@ -85,7 +84,7 @@ import unnamed.SubtitleItemClickListener;
 import unnamed.WriteSettingsClickListener;
 import unnamed.PlayErrorOkListener;
 import unnamed.PlayErrorCancelListener;
-import unnamed.XmlRpcException;
+import org.apache.xmlrpc.XmlRpcException;
 import unnamed.AudioTrackClickListener;
 import unnamed.PlayerOrientationListener;
 import unnamed.SeekUpdateRunnable;
@@ -728,6 +727,15 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
     }
 
+    // The subtitle file picked in the folder browser (OpenFromClickListener) shows at once.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+            new LoadSubtitleRunnable(this, data.getData().getPath()).run();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1339,7 +1347,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.fullScrrenLayout.setOnClickListener(new FullscreenClickListener(this));
         this.scaleLayout.setOnClickListener(new ScaleClickListener(this));
         this.mainLayout.setOnTouchListener(new MainLayoutTouchListener(this));
-        this.subtitleLayout.setOnClickListener(new SubtitleLayoutClickListener(this));
+        this.subtitleLayout.setOnClickListener(new SubtitleButtonClickListener(this));
 
     }
 
@@ -1887,7 +1895,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
                 path = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
             } else {
-                path = null;
+                path = new File(Preferences.getString(Appvideoplayer_Activity.this, "subloc")).getParent();
             }
             path = path + "/" + subtitleResults.get(selectedSubtitleIndex).fileName;
             // After a download, subtitles are switched on and the "subtitle" preference is stored
@@ -1897,7 +1905,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 PreferenceUtil.putInt(Appvideoplayer_Activity.this, "subtitle", 1);
             }
             // The downloaded file is loaded 500 ms later on the main thread.
-            new Handler().postDelayed(new LoadSubtitleRunnable(this, path), 500);
+            new Handler().postDelayed(new LoadSubtitleRunnable(Appvideoplayer_Activity.this, path), 500);
         }
     }
 

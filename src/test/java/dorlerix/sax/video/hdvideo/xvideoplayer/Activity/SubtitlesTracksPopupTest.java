@@ -1,0 +1,165 @@
+package dorlerix.sax.video.hdvideo.xvideoplayer.Activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import dorlerix.sax.video.hdvideo.xvideoplayer.R;
+import dorlerix.sax.video.hdvideo.xvideoplayer.SampleVideos;
+import dorlerix.sax.video.hdvideo.xvideoplayer.Service.PopupWindow;
+import stubserver.SubtitleService;
+import unnamed.OpenSubtitlesClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class SubtitlesTracksPopupTest {
+
+    @Test
+    public void aSubtitleFilePickedInTheBrowserShowsItsLineAtItsTime() throws Exception {
+        File srt = new File(Environment.getExternalStorageDirectory(), "Subtitles/clip0.srt");
+        srt.getParentFile().mkdirs();
+        Files.write(srt.toPath(), "1\n00:00:02,000 --> 00:00:04,000\nHello there\n".getBytes());
+        Appvideoplayer_Activity player = SampleVideos.play(SampleVideos.make(60000), 0).get();
+        player.findViewById(R.id.subtitle_btn).performClick();
+        player.builderDialog.findViewById(R.id.openfrom).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(player).getNextStartedActivityForResult();
+        assertEquals("com.video.converter.action.PICK_FILE", pick.intent.getAction());
+        shadowOf(player).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
+        TextView subs = player.findViewById(R.id.subs_box);
+        idle(1000);
+        assertEquals("", subs.getText().toString());
+        idle(2000);
+        assertEquals("Hello there", subs.getText().toString());
+        idle(2000);
+        assertEquals("", subs.getText().toString());
+    }
+
+    @Test
+    public void anOnlineSearchFindsAndDownloadsASubtitleThatThenShows() throws Exception {
+        Appvideoplayer_Activity player = searchOnline("Sample");
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listtrack);
+        TextView row = (TextView) list.getAdapter().getView(0, null, list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("sample.eng.srt", row.getText().toString());
+        list.performItemClick(row, 0, 0);
+        idle(600);
+        assertEquals("Download Completed", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Music_Folder/Report Files/sample.eng.srt").isFile());
+        // the search paused the video
+        player.findViewById(R.id.start).performClick();
+        idle(2000);
+        assertEquals("Hello from the sample video.", ((TextView) player.findViewById(R.id.subs_box)).getText().toString());
+    }
+
+    @Test
+    public void anUnknownNameFindsNone() throws Exception {
+        searchOnline("Unknown film");
+        assertEquals("No Subtitle Found For this video", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Appvideoplayer_Activity searchOnline(String name) throws Exception {
+        OpenSubtitlesClient.API_URL = SubtitleService.start();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Appvideoplayer_Activity player = SampleVideos.play(SampleVideos.make(60000), 0).get();
+        player.findViewById(R.id.subtitle_btn).performClick();
+        player.builderDialog.findViewById(R.id.downsub).performClick();
+        player.searchEdit.setText(name);
+        player.searchDialog.findViewById(R.id.dialok).performClick();
+        idle(0);
+        return player;
+    }
+
+    /** A video with one video track and two audio tracks; remembers the track selected. */
+    @Implements(MediaPlayer.class)
+    public static class TracksShadow extends ShadowMediaPlayer {
+        public int selected = -1;
+
+        @Implementation
+        protected MediaPlayer.TrackInfo[] getTrackInfo() {
+            return new MediaPlayer.TrackInfo[]{track(1, "und"), track(2, "eng"), track(2, "fre")};
+        }
+
+        @Implementation
+        protected void selectTrack(int index) {
+            selected = index;
+        }
+
+        private static MediaPlayer.TrackInfo track(int type, String language) {
+            MediaFormat format = new MediaFormat();
+            format.setString(MediaFormat.KEY_LANGUAGE, language);
+            return ReflectionHelpers.callConstructor(MediaPlayer.TrackInfo.class, ClassParameter.from(int.class, type), ClassParameter.from(MediaFormat.class, format));
+        }
+    }
+
+    @Test
+    @Config(shadows = TracksShadow.class)
+    public void choosingAnAudioTrackSelectsItOnThePlayerAndDisableMutes() throws Exception {
+        Appvideoplayer_Activity player = SampleVideos.play(SampleVideos.make(60000), 0).get();
+        TracksShadow media = Shadow.extract(player.mediaPlayer);
+        player.findViewById(R.id.menu).performClick();
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertArrayEquals(new CharSequence[]{"Audio Track #1 - eng", "Audio Track #2 - fre", "Disable"}, dialog.getItems());
+        dialog.clickOnItem(1);
+        assertEquals(2, media.selected);
+        assertTrue(player.mediaPlayer.isPlaying());
+        player.findViewById(R.id.menu).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        assertEquals(0f, media.getLeftVolume(), 0f);
+        assertTrue(player.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void thePopupPlaysOnFromThePlayerAndItsBackButtonReopensThePlayerThere() throws Exception {
+        ArrayList<String> clips = SampleVideos.make(60000, 60000);
+        Appvideoplayer_Activity player = SampleVideos.play(clips, 1).get();
+        idle(5000);
+        player.findViewById(R.id.poplay).performClick();
+        PopupWindow popup = Robolectric.buildService(PopupWindow.class, shadowOf(player).getNextStartedService()).create().startCommand(0, 1).get();
+        assertEquals(clips.get(1), shadowOf(popup.videoView).getVideoPath());
+        assertEquals(5000, popup.videoView.getCurrentPosition());
+        assertTrue(popup.videoView.isPlaying() && popup.attached);
+        popup.mainActivityButton.performClick();
+        assertTrue(shadowOf(popup).isStoppedBySelf() && !popup.attached);
+        player = Robolectric.buildActivity(Appvideoplayer_Activity.class, shadowOf(popup).getNextStartedActivity()).setup().get();
+        player.surfaceCreated(player.surfaceView.getHolder());
+        idle(0);
+        assertEquals(clips.get(1), player.currentPath);
+        assertEquals(5000, player.mediaPlayer.getCurrentPosition());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
