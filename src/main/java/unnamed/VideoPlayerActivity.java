@@ -24,6 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.IllegalFormatConversionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -165,7 +167,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         total_1 = (TextView)
                 findViewById(R.id.total1);
         bottomControls = (LinearLayout) findViewById(R.id.bottom_control);
-        title = (TextView) findViewById(uk.co.chrisjenx.calligraphy.R.id.title);
+        title = (TextView) findViewById(R.id.title);
         back_Btn = (ImageView) findViewById(R.id.back);
         thumb = (ImageView) findViewById(R.id.thumb);
         parent = (RelativeLayout) findViewById(R.id.parentview);
@@ -329,7 +331,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(Bf.a(getApplicationContext(),R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(),R.color.colorPrimaryDark));
         }
 
         prepareLayout();

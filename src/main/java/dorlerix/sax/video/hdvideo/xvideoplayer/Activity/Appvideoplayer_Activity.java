@@ -68,7 +68,8 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.VideoApplication;
 import dorlerix.sax.video.hdvideo.xvideoplayer.Videosubtitletrack.SubtitleView;
 
 import unnamed.MainLayoutTouchListener;
-import unnamed.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.loader.content.CursorLoader;
 import unnamed.SubtitleDialogCancelListener;
 import unnamed.SubtitleRadioChangeListener;
 import unnamed.OpenSubtitlesClient;
@@ -92,14 +93,13 @@ import unnamed.PlayerGlobals;
 import unnamed.ScheduledProgressTask;
 import unnamed.AppConstants;
 import unnamed.ResumeDialogCancelListener;
-import unnamed.ResumeClickListener;
+import unnamed.ResumePositionClickListener;
 import unnamed.StartOverClickListener;
 import unnamed.CloseClickListener;
 import unnamed.PreviousClickListener;
 import unnamed.BackClickListener;
 import unnamed.LoadSubtitleRunnable;
 import unnamed.PlaylistStore;
-import unnamed.PromptDialog;
 import unnamed.BaseActivity;
 import unnamed.PreferenceUtil;
 import unnamed.Preferences;
@@ -110,7 +110,6 @@ import unnamed.LockClickListener;
 import unnamed.SubtitleButtonClickListener;
 import unnamed.UnlockClickListener;
 import unnamed.NextClickListener;
-import unnamed.PathCursorLoader;
 import unnamed.PlayPauseClickListener;
 import unnamed.ProgressSeekListener;
 import unnamed.FullscreenClickListener;
@@ -151,17 +150,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     public MediaPlayer trackPlayer;
     public TextView zoom_percentage;
     public int selectedTrack;
-    public double zoomLevel;
+    public double zoomLevel = 1.0;
     public int lastTrack;
     public GestureDetector gestureDetector;
     public ProgressBar loadingBar;
     public LinearLayout brightness_layout;
-    public boolean touchBrightness;
+    public boolean touchBrightness = true;
     public TextView txtcurrent;
-    public boolean touchVolume;
+    public boolean touchVolume = true;
     public TextView txttotal;
     public ScheduledExecutorService scheduler;
-    public boolean touchSeek;
+    public boolean touchSeek = true;
     public OrientationEventListener orientationListener;
     public SeekBar brightnessSeek;
     public ImageView subtitleButton;
@@ -574,8 +573,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     surfaceParams.width = screenWidh;
                     surfaceView.invalidate();
                     zoomLevel *= (double) detector.getScaleFactor();
-                    zoomLevel = Math.max(screenWidh, Math.min(zoomLevel, 8.0));
-                    zoom_percentage.setText(Math.round(zoomLevel / 10.0) + "%");
+                    zoomLevel = Math.max(0.1, Math.min(zoomLevel, 8.0));
+                    zoom_percentage.setText(Math.round(zoomLevel * 100.0) + "%");
                 }
             } catch (Exception error) {
             }
@@ -805,6 +804,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        this.scheduler.shutdown();
         // Floating state is reset on every destroy.
         Preferences.putString(getApplicationContext(), "is_float", "false");
         super.onDestroy();
@@ -894,8 +894,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     @Override
     public void onStart() {
 
-        // Playback resumes whenever the activity becomes visible again.
-        if (this.mediaPlayer != null) {
+        // Playback resumes whenever the activity becomes visible again (the first start has no
+        // prepared player yet).
+        if (this.mediaPlayer != null && this.wasPaused) {
             this.mediaPlayer.start();
         }
         super.onStart();
@@ -962,7 +963,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     return true;
                 }
                 this.isTap = true;
-                // a drag that ended is handled like a move
+                return true;
             case 2:
                 // ACTION_MOVE (2). The deltas are measured from the previous event, not from the
                 // down point, so each move adjusts only by what happened since the last one.
@@ -1087,7 +1088,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.builderDialog.setContentView(R.layout.dialog_resume);
             this.builderDialog.getWindow().setBackgroundDrawableResource(17170445);
             ((TextView) this.builderDialog.findViewById(R.id.txtname)).setText(currentFileName);
-            ((TextView) this.builderDialog.findViewById(R.id.txt_resume)).setOnClickListener(new ResumeClickListener(this));
+            ((TextView) this.builderDialog.findViewById(R.id.txt_resume)).setOnClickListener(new ResumePositionClickListener(this));
             ((TextView) this.builderDialog.findViewById(R.id.txt_start)).setOnClickListener(new StartOverClickListener(this));
             this.builderDialog.show();
         } catch (Exception e) {
@@ -1186,7 +1187,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Explains the system-settings write permission before asking for it. setWindowBrightness
     // writes Settings.System, which needs that permission.
     public final void showWriteSettingsDialog() {
-        PromptDialog.Builder builder = new PromptDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Important!");
         builder.setCancelable(true);
         builder.setMessage("Need write setting permission to set screen brightnes, screen rotation, sound profile in video plyer & cutter");
@@ -1211,9 +1212,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.subOff = (RadioButton) this.builderDialog.findViewById(R.id.offkey);
             findmoresub.setOnClickListener(new OpenFromClickListener(this));
             downsub.setOnClickListener(new DownloadSubtitleClickListener(this));
-            this.scaleMode = PreferenceUtil.getInt(this, "subtitle");
+            int subtitle = PreferenceUtil.getInt(this, "subtitle");
             // A stored "subtitle" value of 0 checks Off; any other value checks On.
-            if (this.scaleMode == 0) {
+            if (subtitle == 0) {
                 this.subOff.setChecked(true);
             } else {
                 this.subOn.setChecked(true);
@@ -1256,6 +1257,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.brightnessSeek = (SeekBar) findViewById(R.id.broght_seek);
         // These seek bars have no thumb; they only show levels.
         this.brightnessSeek.setThumb(null);
+        this.brightnessSeek.setMax(255);
         this.brightnessSeek.setPadding(5, 5, 5, 5);
         this.volume_layout = (LinearLayout) findViewById(R.id.volume);
         this.volumeSeek = (SeekBar) findViewById(R.id.volume_seek);
@@ -1280,6 +1282,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.pop_layout = (LinearLayout) findViewById(R.id.poplay);
         this.miniseekbar = (SeekBar) findViewById(R.id.progress1);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+        this.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(3));
         this.volumeIcon = (ImageView) findViewById(R.id.volume1);
         this.volumeText = (TextView) findViewById(R.id.txtVolume);
         this.brightnessText = (TextView) findViewById(R.id.txtBright);
@@ -1309,7 +1312,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(ColorResources.getColor(getApplicationContext(), R.color.black_de));
+            window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
         this.subtitleLayout = (LinearLayout) findViewById(R.id.llCCC);
         this.subtitleButton = (ImageView) findViewById(R.id.subtitle_btn);
@@ -1521,6 +1524,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             setScaleMode(0);
             updateButton();
         } catch (Exception e3) {
+            showPlayError();
         }
     }
 
@@ -1774,7 +1778,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             int position = this.mediaPlayer.getCurrentPosition();
             // 50 ms per pixel, truncated: 30 px gives 1500 ms, and 30.7 px gives 3070/2 = 1535 ms.
             int offset = ((int) (100.0f * x_and_y)) / 2;
-            int target = position - offset;
+            int target = Math.max(position - offset, 0);
             this.forwardText.setText(formatTime(target));
             Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y);
             this.miniseekbar.setProgress(target);
@@ -1970,7 +1974,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         if (this.mediaPlayer != null) {
             int position = this.mediaPlayer.getCurrentPosition();
             int offset = ((int) (100.0f * x_and_y)) / 2;
-            int target = position + offset;
+            int target = Math.min(position + offset, this.mediaPlayer.getDuration());
             this.forwardText.setText(formatTime(target));
             Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y + " ---- " + this.mediaPlayer.getDuration());
             this.miniseekbar.setProgress(target);
@@ -2003,8 +2007,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         int volume = Math.min(this.audioManager.getStreamVolume(3) + (int) (x_and_y / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
         this.audioManager.setStreamVolume(3, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
-        this.volumeSeek.setProgress(volume * 2);
-        this.volumeText.setText("" + (volume * 2));
+        this.volumeSeek.setProgress(volume);
+        this.volumeText.setText("" + volume);
         if (volume == 0) {
             this.volumeIcon.setImageResource(R.drawable.volume_off);
         } else {
@@ -2087,7 +2091,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // getColumnIndexOrThrow, and an empty cursor fails in getString.
     public final String getPathFromUri(Uri uri) {
         String[] strArr = new String[]{"_data"};
-        Cursor query = new PathCursorLoader(this, uri, strArr, null, null, null).loadCursor();
+        Cursor query = new CursorLoader(this, uri, strArr, null, null, null).loadInBackground();
         int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
         query.moveToFirst();
         String string = query.getString(columnIndexOrThrow);

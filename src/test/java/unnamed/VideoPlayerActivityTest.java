@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import dorlerix.sax.video.hdvideo.xvideoplayer.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerActivityTest {
+
+    private static void sleepThenIdle() {
+        // the time labels are refreshed from a timer thread
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theDemoPlayerPlaysItsFileAndItsControlsWork() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/storage/emulated/0/Movies/abcdefd/MyVideo1454472652.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
+        a.surfaceCreated(a._surfaceHolder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(VideoPlayerActivity.mediaPlayer.isPlaying());
+        assertEquals(60000, a.progressbar.getMax());
+        sleepThenIdle();
+        assertEquals("00 : 10 ", a.current.getText().toString());
+
+        int at = VideoPlayerActivity.mediaPlayer.getCurrentPosition();
+        a.findViewById(R.id.btn_forward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(at + 5000, VideoPlayerActivity.mediaPlayer.getCurrentPosition());
+        for (int i = 0; i < 4; i++) {
+            a.findViewById(R.id.btn_backword).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, VideoPlayerActivity.mediaPlayer.getCurrentPosition());
+        shadowOf(a.progressbar).getOnSeekBarChangeListener().onProgressChanged(a.progressbar, 30000, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(30000, VideoPlayerActivity.mediaPlayer.getCurrentPosition());
+
+        a.findViewById(R.id.parentview).performClick();
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.bottom_control).getVisibility());
+        a.findViewById(R.id.parentview).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_control).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.INVISIBLE, a.findViewById(R.id.bottom_control).getVisibility());
+
+        a.findViewById(R.id.fullscreen).performClick();
+        assertEquals(0, a.getRequestedOrientation());
+        a.findViewById(R.id.back).performClick();
+        assertTrue(a.isFinishing());
+    }
+}
