@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import appserver.AppServer;
+import stubserver.SubtitleService;
+import unnamed.OpenSubtitlesClient;
 
 /**
  * The app's start under Robolectric (README): starts the stand-in servers, launches the
@@ -34,6 +36,7 @@ public class AppLauncher {
     public void start() throws Exception {
         new AppServer().start();
         Application app = RuntimeEnvironment.getApplication();
+        OpenSubtitlesClient.API_URL = SubtitleService.start();
         System.out.println("Application: " + app.getClass().getName() + " created");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 10; screens++) {
