@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.Appdirectory_Activity;
 import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.Appvideoplayer_Activity;
 
 public class OpenFromClickListener implements View.OnClickListener { // subtitle dialog: open from a file
@@ -17,8 +18,8 @@ public class OpenFromClickListener implements View.OnClickListener { // subtitle
         // The folder browser in pick-file mode; onActivityResult loads the file it returns.
         Appvideoplayer_Activity.getBuilderDialog(activity).dismiss();
         Appvideoplayer_Activity.setSubActivityOpened(activity, true);
-        Intent intent = new Intent("com.video.converter.action.PICK_FILE");
-        intent.setClassName(activity, "dorlerix.sax.video.hdvideo.xvideoplayer.Activity.Appdirectory_Activity");
+        Intent intent = new Intent(activity, Appdirectory_Activity.class);
+        intent.setAction("com.video.converter.action.PICK_FILE");
         activity.startActivityForResult(intent, 1);
     }
 }

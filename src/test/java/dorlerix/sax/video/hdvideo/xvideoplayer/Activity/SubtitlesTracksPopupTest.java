@@ -56,6 +56,7 @@ public class SubtitlesTracksPopupTest {
         player.builderDialog.findViewById(R.id.openfrom).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(player).getNextStartedActivityForResult();
         assertEquals("com.video.converter.action.PICK_FILE", pick.intent.getAction());
+        assertEquals(Appdirectory_Activity.class.getName(), pick.intent.getComponent().getClassName());
         shadowOf(player).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(srt)));
         TextView subs = player.findViewById(R.id.subs_box);
         idle(1000);
