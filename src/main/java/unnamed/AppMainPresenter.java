@@ -28,6 +28,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
@@ -35,6 +37,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.InterstitialAd;
+import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
+import com.github.ksoichiro.android.observablescrollview.ScrollState;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -49,7 +53,7 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.R;
  * Main-screen presenter. It wires the tabbed pager, drawer, toolbar, search box, the two
  * interstitial ads and the recent-video panel, and it is the listener for each of them.
  */
-public class AppMainPresenter implements PresenterContract,MainView,View.OnClickListener,SearchView.b, SearchView.c,NavigationView.a, TabLayout.c,tv {
+public class AppMainPresenter implements PresenterContract,MainView,View.OnClickListener,SearchView.OnCloseListener, SearchView.OnQueryTextListener,NavigationView.OnNavigationItemSelectedListener, TabLayout.OnTabSelectedListener,ObservableScrollViewCallbacks {
     public Context context;
     public Toolbar toolbar;
     public TabLayout tabLayout;
@@ -72,14 +76,14 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     public final ProgressBar recentProgress;
     public final PlaylistStore videoPlaybackHelper;
     public String videoPath;
-    public Sw adMobInterstitial;
+    public InterstitialAdHelper adMobInterstitial;
 
     @SuppressLint("SetTextI18n")
     public AppMainPresenter(Context ctx, ViewGroup container) {
         context = ctx;
-        // The context must be the hosting activity of type ja, or this cast throws
+        // The context must be the hosting AppCompatActivity, or this cast throws
         // ClassCastException.
-        ja activity = (ja) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int densityDpi = metrics.densityDpi;
         // Density factor relative to 160 dpi, for example 480 dpi gives 3.0.
@@ -94,7 +98,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
         viewPager.setCurrentItem(0);
 
         CharSequence[] titles=new CharSequence[]{context.getResources().getString(R.string.folder_tab_name), context.getResources().getString(R.string.list_tab_name)};
-        TabPagerAdapter adapter = new TabPagerAdapter(activity.k(),titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(activity.getSupportFragmentManager(),titles);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(0);
 
@@ -102,17 +106,17 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
         tabLayout = (TabLayout) rootView.findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(viewPager);
         // The tab listener is registered only on Lollipop and later, so the status-bar colouring
-        // in b(TabLayout.f) never runs on older versions.
+        // in onTabSelected never runs on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            tabLayout.a(this);
+            tabLayout.addOnTabSelectedListener(this);
         }
 
         toolbar = (Toolbar) rootView.findViewById(R.id.tool_bar);
-        activity.a(toolbar);
+        activity.setSupportActionBar(toolbar);
         DrawerLayout drawer = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
-        X toggle = new X ((Activity) ctx, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle((Activity) ctx, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.b();
+        toggle.syncState();
 
         // adMobInterstitial has to exist before loadAdmobInterstitial runs, because that method
         // calls it straight away.
@@ -219,36 +223,36 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     }
 
     @Override
-    public void a(uv scrollDirection) {
+    public void onUpOrCancelMotionEvent(ScrollState scrollDirection) {
         // Every direction event resets the offset, whichever way it points.
         scrollOffset = 0;
-        if (scrollDirection == uv.DOWN) {
+        if (scrollDirection == ScrollState.DOWN) {
             onScrollDown();
-        } else if (scrollDirection == uv.UP) {
+        } else if (scrollDirection == ScrollState.UP) {
             onScrollUp();
         }
     }
 
     @Override
-    public void a(int i, boolean b, boolean b1) {
+    public void onScrollChanged(int i, boolean b, boolean b1) {
         if (b1) {
             toolbar.getHeight();
         }
     }
 
     @Override
-    public void a() {
+    public void onDownMotionEvent() {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // Both tabs set the same status-bar colour, and any other index leaves it unchanged.
-        switch (tab.c()) {
+        switch (tab.getPosition()) {
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     window.setStatusBarColor(context.getResources().getColor(R.color.toolbarcolors));
@@ -263,12 +267,12 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     }
 
     @Override
-    public void c(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_settings) {
             Intent intent3 = new Intent(context, Appsetting_Activity.class);
@@ -280,8 +284,8 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
             this.navAdCounter = Preferences.getInt(context, "navbarad");
             if (navAdCounter == 0) {
                 // When the ad is shown, the screenshot screen is not started from this method.
-                if (adMobInterstitial != null && adMobInterstitial.b()) {
-                    adMobInterstitial.d();
+                if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+                    adMobInterstitial.show();
                 } else {
                     Intent intent3 = new Intent(context, Appscreenshot_Activity.class);
                     context.startActivity(intent3);
@@ -308,7 +312,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
             showPrivacyDialog();
         }
         DrawerLayout drawer = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
-        drawer.a(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -337,7 +341,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
      */
     public void setupSearchView(MenuItem searchMenuItem) {
         searchView = (SearchView) searchMenuItem.getActionView();
-        int searchEditorId = uk.co.chrisjenx.calligraphy.R.id.search_src_text;
+        int searchEditorId = androidx.appcompat.R.id.search_src_text;
         final EditText place = (EditText) searchView.findViewById(searchEditorId);
         place.setTextColor(Color.WHITE);
         searchView.setIconifiedByDefault(true);
@@ -347,16 +351,16 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
 
     public void initAdmob(final Context context) {
         // create ads
-        adMobInterstitial = new Sw(context);
-        adMobInterstitial.a(context.getResources().getString(R.string.admob_Interstitial));
-        adMobInterstitial.a(new AdmobAdListener(this));
+        adMobInterstitial = new InterstitialAdHelper(context);
+        adMobInterstitial.setAdUnitId(context.getResources().getString(R.string.admob_Interstitial));
+        adMobInterstitial.setAdListener(new AdmobAdListener(this));
     }
 
     public void loadAdmobInterstitial() {
-        // A new request is made only when both c() and b() report false.
-        if (!adMobInterstitial.c() && !adMobInterstitial.b()) {
-            Nw adRequest = new Nw.a().a();
-            adMobInterstitial.a(adRequest);
+        // A new request is made only when it is neither loading nor loaded.
+        if (!adMobInterstitial.isLoading() && !adMobInterstitial.isLoaded()) {
+            AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+            adMobInterstitial.loadAd(adRequest);
         }
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Combines ai with BinderListener. setListener always throws, so it never returns normally.
+ * A third listener of home's video data (nothing registers one yet); setListener hands the data on.
  */
-public class DefaultBinderHandler extends ai implements BinderListener {
-    public void setListener(BinderCallback binderCallback) {
-        throw null;
+public abstract class DefaultBinderHandler implements FolderDataListener {
+    public void setListener(VideoData videoData) {
+        setVideoData(videoData);
     }
 }

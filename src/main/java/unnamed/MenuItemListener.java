@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.MenuItem;
 
-public class MenuItemListener implements PopupMenuHelper.OnItemClickListener {
+import androidx.appcompat.widget.PopupMenu;
+
+public class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final String videoId;
 
@@ -14,7 +16,7 @@ public class MenuItemListener implements PopupMenuHelper.OnItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        this.adapter.listener.onMenuItemSelected(videoId, menuItem.getItemId());
+        this.adapter.listener.onItemAction(videoId, menuItem.getItemId());
         return false;
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -20,8 +22,8 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.Utils.thumbnailutils.CustomImageV
  * One row per string in items. Each string is also the key for every per-video map in mediaData.
  */
 public class VideoListAdapter extends ArrayAdapter<String> {
-    public VideoInfo mediaData;
-    public VideoActionListener listener;
+    public VideoData mediaData;
+    public VideoItemListener listener;
     public List<String> items;
     public int itemLayout;
     public Context context;
@@ -38,10 +40,10 @@ public class VideoListAdapter extends ArrayAdapter<String> {
     }
 
     public void showPopupMenu(View view, final String videoPath) {
-        Gc popupMenu = new Gc(context, view);
-        popupMenu.b().inflate(R.menu.menu_popup, popupMenu.a());
-        popupMenu.a(new MenuItemListener(this,videoPath));
-        popupMenu.c();
+        PopupMenu popupMenu = new PopupMenu(context, view);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_popup, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new MenuItemListener(this,videoPath));
+        popupMenu.show();
     }
 
     @Override
@@ -95,7 +97,7 @@ public class VideoListAdapter extends ArrayAdapter<String> {
         holder.resolutionView.setText(res);
 
         // The Integer id is widened to long for the loader.
-        long mediaId = (Integer) mediaData.getIds().get(videoTitle);
+        long mediaId = (Integer) mediaData.getVideoIds().get(videoTitle);
 
         Bitmap bitmap = ThumbnailCache.getInstance().getBitmap(videoTitle);
         // A cached bitmap is shown directly. Otherwise a load starts only if cancelPotentialWork
@@ -116,7 +118,7 @@ public class VideoListAdapter extends ArrayAdapter<String> {
             }
         }
 
-        holder.popMenuButton.setOnClickListener(new PopupClickListener(this,videoTitle));
+        holder.popMenuButton.setOnClickListener(new RowMenuClickListener(this,videoTitle));
 
         return convertView;
     }
@@ -124,7 +126,7 @@ public class VideoListAdapter extends ArrayAdapter<String> {
     /**
      * Only stores the references. Callers must refresh the list themselves.
      */
-    public void setItems(List<String> im,VideoInfo datas) {
+    public void setItems(List<String> im,VideoData datas) {
         items = im;
         mediaData = datas;
     }

@@ -38,6 +38,8 @@ public class AppLauncher {
         Application app = RuntimeEnvironment.getApplication();
         OpenSubtitlesClient.API_URL = SubtitleService.start();
         System.out.println("Application: " + app.getClass().getName() + " created");
+        // The device holds a few videos, and the user granted storage and overlay permissions.
+        DeviceVideos.install(true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 10; screens++) {
             Activity activity = launch(intent);

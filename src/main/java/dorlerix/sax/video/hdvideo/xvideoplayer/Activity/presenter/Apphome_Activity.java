@@ -25,6 +25,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +47,6 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AdLoader;
 import unnamed.AdRequest;
-import unnamed.AppAlertDialog;
 import unnamed.AppMainPresenter;
 import unnamed.BaseActivity;
 import unnamed.BottomNavigationListener;
@@ -365,7 +365,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     }
 
     public final void showOverlayPermissionDialog() {
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Important!");
         builder.setCancelable(false);
         builder.setMessage("Need Overlay setting permission to set Minimized Video Player");
@@ -406,7 +406,6 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     public void dispatchToVideoListener() {
         if (this.videoListener != null && this.videoData != null) {
             this.videoListener.setListener(this.videoData);
-            throw null;
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Home's presenter. */
+public interface PresenterContract {
+}
