@@ -1,4 +1,4 @@
-// Stand-in for the mobile-ads SDK's banner view: an empty view whose load succeeds at once,
+// Stand-in for the mobile-ads SDK's banner view: an empty view of the ad's size whose load succeeds at once,
 // its listener told on the main thread as the real SDK does.
 package unnamed;
 
@@ -34,6 +34,13 @@ public class BannerAdView extends View {
 
     public void setAdListener(AdListener adListener) {
         listener = adListener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+                resolveSize((int) (adSize.height * density), heightMeasureSpec));
     }
 
     public void loadAd(AdRequest request) {
