@@ -27,8 +27,8 @@ import unnamed.NativeAdLoadListener;
 import unnamed.PassLayoutClickListener;
 import unnamed.PinCheckListener;
 import unnamed.PreferenceUtil;
-import unnamed.ResumeClickListener;
 import unnamed.SettingsBackClickListener;
+import unnamed.SettingsResumeClickListener;
 
 /**
  * Settings screen. On back press it returns RESULT_OK with the boolean extra "a" set from
@@ -96,7 +96,7 @@ public class Appsetting_Activity extends BaseActivity {
         lastPlayLayout.setOnClickListener(new LastPlayClickListener(this));
         folderCheckBox.setOnClickListener(new FolderCheckClickListener(this));
         folderLayout.setOnClickListener(new AutoRotateClickListener(this));
-        resumeLayout.setOnClickListener(new ResumeClickListener(this));
+        resumeLayout.setOnClickListener(new SettingsResumeClickListener(this));
         directoryLayout.setOnClickListener(new DirectoryClickListener(this));
     }
 
@@ -112,7 +112,7 @@ public class Appsetting_Activity extends BaseActivity {
         backButton = findViewById(R.id.ivBack);
         backButton.setOnClickListener(new SettingsBackClickListener(this));
 
-        if (PreferenceUtil.getString(getApplicationContext(), "last_played").equals("0")) {
+        if (PreferenceUtil.getString(getApplicationContext(), "SHOW_RESUME1").equals("0")) {
             lastPlayedCheckBox.setChecked(false);
         } else {
             lastPlayedCheckBox.setChecked(true);

@@ -11,12 +11,12 @@ import android.os.Bundle;
 import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.presenter.Apphome_Activity;
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 
-import unnamed.BaseActivity;
+import unnamed.AdRequest;
 import unnamed.CustomDialog;
 import unnamed.InterstitialAdHelper;
-import unnamed.InterstitialListener;
 import unnamed.LockDialogListener;
-import unnamed.Nw;
+import unnamed.LockInterstitialListener;
+import unnamed.PinLockActivity;
 import unnamed.Prefs;
 import unnamed.PreferenceUtil;
 import unnamed.TextAlignment;
@@ -25,7 +25,7 @@ import unnamed.TextAlignment;
  * Lock screen that stores the lock type from the launch extras. On a "splesh" launch it also sets
  * up an interstitial and forwards to the home screen.
  */
-public class Applockscreen_Activity extends BaseActivity {
+public class Applockscreen_Activity extends PinLockActivity {
     public InterstitialAdHelper interstitialAd;
     public int lockType;
 
@@ -69,14 +69,14 @@ public class Applockscreen_Activity extends BaseActivity {
         if (interstitialAd.isLoaded() || interstitialAd.isLoading()) {
             return;
         }
-        final Nw adRequest = new Nw.a().a();
+        final AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
         interstitialAd.loadAd(adRequest);
     }
 
     public void setupAd(Context context) {
         interstitialAd = new InterstitialAdHelper(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.admob_Interstitial));
-        interstitialAd.setInterstitialListener(new InterstitialListener(this));
+        interstitialAd.setAdListener(new LockInterstitialListener(this));
     }
 
     @Override

@@ -20,6 +20,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void a(Lcb message)
     {
         super.a(message);
+        if (message.f() == null) {
+            return;
+        }
         Log.d("MyNotification", message.f().toString());
 
 
@@ -29,7 +32,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String title = message.f().c();
         String description = message.f().a();
-        String image = message.f().b().toString();
+        String image = String.valueOf(message.f().b());
         // The two extras are read by the keys "openapp" and "playstorelink" and are passed to the
         // notification as they are.
         String view = (String) message.e().get("openapp");
@@ -53,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void b(String s)
     {
         super.b(s);
-        FirebaseInstanceId.b().c();
+        FirebaseInstanceId.getInstance().getToken();
 
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for the dialog library's text alignment.
+package unnamed;
+
+public class TextAlignment {
+    public enum Alignment { CENTER }
+}
