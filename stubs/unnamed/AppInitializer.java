@@ -4,26 +4,12 @@ package unnamed;
 import android.app.Application;
 
 public final class AppInitializer {
-    private static AppInitializer instance;
-    private final Application application;
-    private boolean started;
+    private static final AppInitializer INSTANCE = new AppInitializer();
 
-    private AppInitializer(Application application) {
-        this.application = application;
-    }
-
-    public static synchronized AppInitializer getInstance(Application application) {
-        if (instance == null || instance.application != application) {
-            instance = new AppInitializer(application);
-        }
-        return instance;
+    public static AppInitializer getInstance(Application application) {
+        return INSTANCE;
     }
 
     public void init() {
-        started = true;
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 public class BannerAdView extends View {
     private AdSize adSize = AdSize.DEFAULT_SIZE;
-    private String adUnitId;
     private AdListener listener;
 
     public BannerAdView(Context context) {
@@ -20,16 +19,7 @@ public class BannerAdView extends View {
         adSize = size;
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdUnitId(String id) {
-        adUnitId = id;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAdHelper {
-    private String adUnitId;
     private AdListener listener;
     private boolean loading;
     private boolean loaded;
@@ -16,7 +15,6 @@ public class InterstitialAdHelper {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -4,13 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class SdkInitializer {
-    private static Context context;
-
     public static void initialize(Context appContext) {
-        context = appContext;
-    }
-
-    public static boolean isInitialized() {
-        return context != null;
     }
 }

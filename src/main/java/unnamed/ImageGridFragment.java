@@ -26,7 +26,6 @@ public class ImageGridFragment extends Fragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public PullRefreshLayout refreshLayout;
     public LikesAdapter adapter;
-    public boolean dataLoaded;
 
     public static ImageGridFragment newInstance(String category) {
         return withCategory(new ImageGridFragment(), category);
@@ -57,7 +56,6 @@ public class ImageGridFragment extends Fragment {
         adapter = new LikesAdapter(getContext(), shown);
         grid.setAdapter(adapter);
         reloadData();
-        setDataLoaded(true);
         return view;
     }
 
@@ -78,8 +76,8 @@ public class ImageGridFragment extends Fragment {
         adapter.notifyDataSetChanged();
     }
 
+    /** The refresh task reports the grid loaded; a grid keeps no state for it. */
     public void setDataLoaded(boolean loaded) {
-        dataLoaded = loaded;
     }
 
     /** Only a grid that still has its view is reloaded. */

@@ -25,13 +25,13 @@ public final class Objects {
         public final List<String> entries;
 
         public ToStringHelper(Object instance) {
-            this.instance = java.util.Objects.requireNonNull(instance);
+            this.instance = Preconditions.checkNotNull(instance);
             this.entries = new ArrayList<>();
         }
 
         public final ToStringHelper add(String key, Object value) {
             // A null key is rejected, and a null value prints as "null".
-            entries.add(java.util.Objects.requireNonNull(key) + "=" + String.valueOf(value));
+            entries.add(Preconditions.checkNotNull(key) + "=" + String.valueOf(value));
             return this;
         }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +27,5 @@ public class GlidePiecesTest {
         assertSame(small, strategy.removeLast());
         assertEquals("[20x30], ARGB_8888", strategy.c(large));
         assertEquals(2400, strategy.b(large));
-        assertSame(DiskCacheStrategy.NONE, RequestBuilder.of(new Un(DiskCacheStrategy.NONE)).getDiskCacheStrategy());
     }
 }

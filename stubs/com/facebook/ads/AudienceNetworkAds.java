@@ -4,18 +4,11 @@ package com.facebook.ads;
 import android.content.Context;
 
 public final class AudienceNetworkAds {
-    private static boolean initialized;
-
     /** Told when initialising ends. */
     public interface InitListener {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized(Context context) {
-        return initialized;
     }
 
     /** The app runs its ads in its own process. */

@@ -4,13 +4,6 @@ package com.startapp.android.publish.adsCommon;
 import android.content.Context;
 
 public final class StartAppSDK {
-    private static String appId;
-
     public static void init(Context context, String id, boolean returnAds) {
-        appId = id;
-    }
-
-    public static String getAppId() {
-        return appId;
     }
 }

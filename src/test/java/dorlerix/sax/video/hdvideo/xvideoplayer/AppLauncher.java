@@ -43,23 +43,14 @@ public class AppLauncher {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screens = 0; intent != null && screens < 10; screens++) {
             Activity activity = launch(intent);
-            if (activity == null) {
-                return;
-            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }
 
     @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent().getClassName();
-        Class<? extends Activity> type;
-        try {
-            type = (Class<? extends Activity>) Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            System.out.println("Screen " + name + " is not built yet");
-            return null;
-        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

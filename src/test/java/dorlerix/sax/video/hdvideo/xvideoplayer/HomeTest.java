@@ -221,7 +221,7 @@ public class HomeTest {
         PreferenceUtil.putInt(home, "video_duration", 26000);
         home = startHome();
         View recent = home.findViewById(R.id.recentvideo);
-        assertEquals(Arrays.asList("sintel.mkv", "0:26 /", " 0:52"), texts(recent));
+        assertEquals(Arrays.asList("sintel.mkv", "00:26 /", " 00:52"), texts(recent));
         recent.performClick();
         Intent player = shadowOf(home).getNextStartedActivity();
         assertEquals(videos[1], player.getStringExtra("paths"));

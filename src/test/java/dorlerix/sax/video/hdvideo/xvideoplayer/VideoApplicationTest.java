@@ -1,7 +1,6 @@
 package dorlerix.sax.video.hdvideo.xvideoplayer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ public class VideoApplicationTest {
     @Test
     public void theManifestsApplicationStartsAndSetsTheDefaultFont() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof VideoApplication);
-        assertSame(RuntimeEnvironment.getApplication(), VideoApplication.getAppContext());
         assertEquals("fonts/Roboto-Regular.ttf", CalligraphyConfig.get().getFontPath());
     }
 

@@ -28,7 +28,6 @@ import unnamed.PassLayoutClickListener;
 import unnamed.PinCheckListener;
 import unnamed.PreferenceUtil;
 import unnamed.SettingsBackClickListener;
-import unnamed.SettingsResumeClickListener;
 
 /**
  * Settings screen. On back press it returns RESULT_OK with the boolean extra "a" set from
@@ -96,7 +95,7 @@ public class Appsetting_Activity extends BaseActivity {
         lastPlayLayout.setOnClickListener(new LastPlayClickListener(this));
         folderCheckBox.setOnClickListener(new FolderCheckClickListener(this));
         folderLayout.setOnClickListener(new AutoRotateClickListener(this));
-        resumeLayout.setOnClickListener(new SettingsResumeClickListener(this));
+        resumeLayout.setOnClickListener(new LastPlayClickListener(this));
         directoryLayout.setOnClickListener(new DirectoryClickListener(this));
     }
 
@@ -118,7 +117,7 @@ public class Appsetting_Activity extends BaseActivity {
             lastPlayedCheckBox.setChecked(true);
         }
 
-        // Inverted compared with last_played: "0" checks the box and any other value unchecks it.
+        // Inverted compared with SHOW_RESUME1: "0" checks the box and any other value unchecks it.
         if (PreferenceUtil.getString(getApplicationContext(), "AUTO_ROTATED1").equals("0")) {
             folderCheckBox.setChecked(true);
         } else {

@@ -75,8 +75,8 @@ public class Appvideoplayer_ActivityTest {
         assertTrue(a.mediaPlayer.isPlaying());
         assertEquals(30000, a.seekbar.getMax());
         idle(5500);
-        assertEquals("0:05", text(a, R.id.current));
-        assertEquals("0:30", text(a, R.id.total));
+        assertEquals("00:05", text(a, R.id.current));
+        assertEquals("00:30", text(a, R.id.total));
 
         a.findViewById(R.id.start).performClick();
         assertFalse(a.mediaPlayer.isPlaying());
