@@ -25,9 +25,14 @@ public class NotificationHelper {
     public void showNotification(String title, String body, Bitmap image, String openapp, String playstorelink) {
         int id = (int) System.currentTimeMillis();
         Intent intent = new Intent(context, Apphome_Activity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("openapp", openapp)
-                .putExtra("playstorelink", playstorelink);
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Home reads every extra it gets as a string: a message's missing value is left out.
+        if (openapp != null) {
+            intent.putExtra("openapp", openapp);
+        }
+        if (playstorelink != null) {
+            intent.putExtra("playstorelink", playstorelink);
+        }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_channel_01")
                 .setSmallIcon(android.R.drawable.stat_notify_chat)
                 .setContentTitle(title)

@@ -68,15 +68,21 @@ public class PushNotificationTest {
     }
 
     @Test
-    public void imageThatFailsStillNotifies() {
-        assertNull(push("/gone.png").extras.get(Notification.EXTRA_PICTURE));
+    public void imageThatFailsStillNotifiesAndItsTapWithoutExtrasOpensHome() {
+        Notification notification = push("/gone.png", Map.of("note", "plain"));
+        assertNull(notification.extras.get(Notification.EXTRA_PICTURE));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertNotNull(Robolectric.buildActivity(Apphome_Activity.class, tap).setup().get());
     }
 
     private Notification push(String image) {
+        return push(image, Map.of("openapp", "true", "playstorelink", "https://play.example/app"));
+    }
+
+    private Notification push(String image, Map<String, String> data) {
         Uri url = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + image);
         Robolectric.setupService(MyFirebaseMessagingService.class).a(new Lcb(
-                Map.of("openapp", "true", "playstorelink", "https://play.example/app"),
-                new Lcb.Notification("News", "Something new", url)));
+                data, new Lcb.Notification("News", "Something new", url)));
         List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, all.size());
         assertEquals("News", all.get(0).extras.getString(Notification.EXTRA_TITLE));
