@@ -146,10 +146,11 @@ public class SubtitlesTracksPopupTest {
         ArrayList<String> clips = SampleVideos.make(60000, 60000);
         Appvideoplayer_Activity player = SampleVideos.play(clips, 1).get();
         idle(5000);
+        int at = player.mediaPlayer.getCurrentPosition();
         player.findViewById(R.id.poplay).performClick();
         PopupWindow popup = Robolectric.buildService(PopupWindow.class, shadowOf(player).getNextStartedService()).create().startCommand(0, 1).get();
         assertEquals(clips.get(1), shadowOf(popup.videoView).getVideoPath());
-        assertEquals(5000, popup.videoView.getCurrentPosition());
+        assertEquals(at, popup.videoView.getCurrentPosition());
         assertTrue(popup.videoView.isPlaying() && popup.attached);
         popup.mainActivityButton.performClick();
         assertTrue(shadowOf(popup).isStoppedBySelf() && !popup.attached);
@@ -157,7 +158,7 @@ public class SubtitlesTracksPopupTest {
         player.surfaceCreated(player.surfaceView.getHolder());
         idle(0);
         assertEquals(clips.get(1), player.currentPath);
-        assertEquals(5000, player.mediaPlayer.getCurrentPosition());
+        assertEquals(at, player.mediaPlayer.getCurrentPosition());
     }
 
     private static void idle(long millis) {
