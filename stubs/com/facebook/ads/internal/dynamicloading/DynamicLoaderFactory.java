@@ -1,6 +1,6 @@
 // Stand-in for Audience Network's DynamicLoaderFactory: the loader is a plain object (no dex to
-// load), initialising with a loader marks the SDK initialised; fallback mode and the initialising
-// flag are kept.
+// load), initialising with a loader hands on to the AudienceNetworkAds stand-in, which does
+// nothing; fallback mode and the initialising flag are kept.
 package com.facebook.ads.internal.dynamicloading;
 
 import android.content.Context;

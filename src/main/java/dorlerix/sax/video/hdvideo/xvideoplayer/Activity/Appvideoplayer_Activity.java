@@ -759,6 +759,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             Uri uri = i.getData();
             if (uri != null) {
                 currentPath = getPathFromUri(uri);
+                videoList.add(currentPath);
                 openedFromIntent = true;
                 currentFileName = new File(currentPath).getName();
                 Log.d("valuecheck", currentPath.toString());
@@ -1865,7 +1866,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     public class DownloadSubtitleTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            String link = subtitleResults.get(selectedSubtitleIndex).downloadLink.replaceAll(".gz", "");
+            String link = subtitleResults.get(selectedSubtitleIndex).downloadLink.replace(".gz", "");
             String folder;
             if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
                 folder = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");

@@ -37,6 +37,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import dorlerix.sax.video.hdvideo.xvideoplayer.DeviceVideos;
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 import dorlerix.sax.video.hdvideo.xvideoplayer.SampleVideos;
 import dorlerix.sax.video.hdvideo.xvideoplayer.Service.PopupWindow;
@@ -159,6 +160,20 @@ public class SubtitlesTracksPopupTest {
         idle(0);
         assertEquals(clips.get(1), player.currentPath);
         assertEquals(at, player.mediaPlayer.getCurrentPosition());
+    }
+
+    @Test
+    public void thePopupPlaysAVideoOpenedByAnotherAppAtItsPosition() throws Exception {
+        String path = DeviceVideos.install(true)[0];
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("content://media/external/video/media/1"));
+        Appvideoplayer_Activity player = Robolectric.buildActivity(Appvideoplayer_Activity.class, view).setup().get();
+        player.surfaceCreated(player.surfaceView.getHolder());
+        idle(5000);
+        int at = player.mediaPlayer.getCurrentPosition();
+        player.findViewById(R.id.poplay).performClick();
+        PopupWindow popup = Robolectric.buildService(PopupWindow.class, shadowOf(player).getNextStartedService()).create().startCommand(0, 1).get();
+        assertEquals(path, shadowOf(popup.videoView).getVideoPath());
+        assertEquals(at, popup.videoView.getCurrentPosition());
     }
 
     private static void idle(long millis) {
