@@ -54,6 +54,12 @@ public class AppServer {
         return this;
     }
 
+    /** Adds an item to a feed, as the server's owner would. */
+    public void add(String feed, JSONObject item) throws JSONException {
+        feeds.get(feed).getJSONArray("data").put(item);
+        itemsById.put(item.getString("id"), item);
+    }
+
     public void stop() {
         server.stop(0);
     }

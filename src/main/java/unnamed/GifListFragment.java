@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.ArrayList;
 
 /** A grid of GIFs: all of VideoModel.items, or those of the category id given to newInstance. */
@@ -12,6 +14,12 @@ public class GifListFragment extends ImageGridFragment {
     @Override
     public ArrayList<? extends ImageItem> allItems() {
         return VideoModel.items;
+    }
+
+    @Override
+    public void loadFeed(Fragment page) {
+        ((GifCategoryFragment) page).gifItems.clear();
+        ((GifCategoryFragment) page).new LoadGifsTask().doInBackground();
     }
 
     @Override

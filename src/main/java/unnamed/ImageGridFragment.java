@@ -19,7 +19,7 @@ import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 
 /**
  * A grid of wallpapers: all of ImageItem.items, or those of the category named in newInstance.
- * Pulling it down reloads it from the list.
+ * Pulling it down loads the feed again from the app's server and reloads it from the list.
  */
 public class ImageGridFragment extends Fragment {
     public final ArrayList<ImageItem> shown = new ArrayList<>();
@@ -74,6 +74,12 @@ public class ImageGridFragment extends Fragment {
             }
         }
         adapter.notifyDataSetChanged();
+    }
+
+    /** Loads the wallpaper feed again through the page's own load task; off the main thread. */
+    public void loadFeed(Fragment page) {
+        ((WallpaperCategoryFragment) page).imageItems.clear();
+        ((WallpaperCategoryFragment) page).new ImageLoadTask().doInBackground();
     }
 
     /** The refresh task reports the grid loaded; a grid keeps no state for it. */

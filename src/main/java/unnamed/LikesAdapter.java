@@ -124,6 +124,8 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         }
 
 
+        // The recycled box still holds the listener of the item it showed before.
+        viewHolder.likeCheckBox.setOnCheckedChangeListener(null);
         if (item.getLikedState() != null && item.getLikedState().equals("true")) {
             viewHolder.likeCheckBox.setChecked(true);
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.os.AsyncTask;
 import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
 
 import com.baoyz.widget.PullRefreshLayout;
 
@@ -15,6 +18,11 @@ public class PullRefreshListener implements PullRefreshLayout.OnRefreshListener 
     public void onRefresh() {
         Handler handler = ImageGridFragment.getHandler(this.fragment);
         Runnable runnable = new RefreshTask(this);
-        handler.postDelayed(runnable, 1500L);
+        // The feed is loaded again from the server off the main thread; then the grid reloads.
+        Fragment page = this.fragment.getParentFragment();
+        AsyncTask.execute(() -> {
+            this.fragment.loadFeed(page);
+            handler.postDelayed(runnable, 1500L);
+        });
     }
 }

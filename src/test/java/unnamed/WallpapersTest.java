@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import appserver.AppServer;
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
@@ -142,6 +144,52 @@ public class WallpapersTest {
     }
 
     @Test
+    public void viewingAWallpaperLeavesTheOtherLikesAsTheyWere() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        for (int id = 6; id < 10; id++) {
+            server.add("wallpapers", new JSONObject("{category_id:2,image:x,thumbnail:x,title:Road,likes:0,view:0,category_name:City}").put("id", id));
+        }
+        loadFeeds();
+        ImageGridFragment all = grid(open(WallpaperCategoryFragment.class), R.id.allframe);
+        RecyclerView list = all.getView().findViewById(R.id.grid_list);
+        // scrolled down and back, the rows hold recycled holders
+        list.scrollBy(0, 1000);
+        list.scrollBy(0, -1000);
+        item(all, 0).findViewById(R.id.likeIcon).performClick();
+        item(all, 1).findViewById(R.id.imgthumb).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        StringBuilder likes = new StringBuilder();
+        for (int i = 0; i < 4; i++) {
+            boolean liked = ((CheckBox) item(all, i).findViewById(R.id.likeIcon)).isChecked();
+            likes.append(text(item(all, i), R.id.tvlikes)).append(liked ? "+ " : " ");
+        }
+        for (int id = 1; id < 10; id++) {
+            likes.append(served(String.valueOf(id), "likes")).append(' ');
+        }
+        assertEquals("4 Likes+ 0 Likes 7 Likes 5 Likes 4 0 7 5 1 0 0 0 0 ", likes.toString());
+        assertEquals("[1]", new LikesApi(activity).getLikedList().toString());
+    }
+
+    @Test
+    public void aPullLoadsTheFeedsAgainFromTheServer() throws Exception {
+        loadFeeds();
+        server.add("wallpapers", new JSONObject("{id:6,category_id:2,image:x,thumbnail:x,title:Bridge,likes:9,view:2,category_name:City}"));
+        server.add("gifs", new JSONObject("{id:104,category_id:12,image:x,thumbnail:x,title:Dog,likes:1,view:3,category_name:Animals}"));
+        ImageGridFragment all = grid(open(WallpaperCategoryFragment.class), R.id.allframe);
+        pull(all);
+        pull(all);
+        assertEquals(6, all.shown.size());
+        assertEquals("Bridge 9", all.shown.get(5).getTitle() + " " + all.shown.get(5).getLikes());
+        ImageGridFragment gifs = grid(open(GifCategoryFragment.class), R.id.allframe);
+        pull(gifs);
+        assertEquals("Dog", gifs.shown.get(3).getTitle());
+        assertEquals(4, gifs.shown.size());
+        server.stop();
+        pull(gifs);
+        assertEquals(4, gifs.shown.size());
+    }
+
+    @Test
     public void openingAnImagePostsAViewAndShowsItFullScreen() throws Exception {
         loadFeeds();
         ImageGridFragment all = grid(open(WallpaperCategoryFragment.class), R.id.allframe);
@@ -193,6 +241,15 @@ public class WallpapersTest {
 
     private static ImageGridFragment grid(Fragment page, int container) {
         return (ImageGridFragment) page.getChildFragmentManager().findFragmentById(container);
+    }
+
+    /** A finger drags the grid down from its top and lets go; the spinner then stops. */
+    private static void pull(ImageGridFragment grid) throws InterruptedException {
+        View layout = grid.getView().findViewById(R.id.grid_refresh);
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 50, touch[1], 0));
+        }
+        waitFor(() -> ((ViewGroup) layout).getChildAt(1).getVisibility() == View.GONE);
     }
 
     private static View item(ImageGridFragment grid, int position) {
