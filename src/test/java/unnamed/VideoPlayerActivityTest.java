@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -66,5 +70,28 @@ public class VideoPlayerActivityTest {
         assertEquals(0, a.getRequestedOrientation());
         a.findViewById(R.id.back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPortraitPhoneAFingerDragsTheSeekBar() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/storage/emulated/0/Movies/abcdefd/MyVideo1454472652.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoPlayerActivity a = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
+        a.surfaceCreated(a._surfaceHolder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        sleepThenIdle();
+
+        // a finger on the screen drags along the bar from a quarter of its track to three quarters
+        SeekBar bar = a.progressbar;
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float left = at[0] + bar.getPaddingLeft(), track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight(), y = at[1] + bar.getHeight() / 2f;
+        View screen = a.getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, left + track / 4, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_MOVE, left + track * 3 / 4, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, left + track * 3 / 4, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(45000, VideoPlayerActivity.mediaPlayer.getCurrentPosition(), 500);
     }
 }
