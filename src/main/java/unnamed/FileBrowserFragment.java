@@ -49,9 +49,10 @@ public class FileBrowserFragment extends BaseListFragment {
    public ArrayList<FileEntry> allItems   = new ArrayList<>();
    public int                     itemCount    = 0;
    /**
-    * Anchor for the file popup menu. It is set on each list click before openPath runs.
+    * Anchor for the file popup menu. It is set on each list click, and to the path input for a
+    * typed path, before openPath runs.
     */
-   public static View             lastClickedView;
+   public View                    lastClickedView;
    public File                    contextFile  = new File("");
    public ListingThread             listingTask;
    public ScanThread          scanTask;
@@ -259,7 +260,7 @@ public class FileBrowserFragment extends BaseListFragment {
       // ends here in browse or directory-pick mode.
       if (file.exists()) {
          PopupMenu popup2 = new PopupMenu(getActivity(),
-               FileBrowserFragment.lastClickedView);
+               lastClickedView);
          popup2.inflate(R.menu.filepopupmenu);
          popup2.setOnMenuItemClickListener(new FileMenuListener(this, file));
          popup2.show();
@@ -409,7 +410,7 @@ public class FileBrowserFragment extends BaseListFragment {
       super.onListItemClick(l, v, position, id);
       FileListAdapter mla = (FileListAdapter) getListAdapter();
       if (mla != null) {
-         FileBrowserFragment.lastClickedView = v;
+         lastClickedView = v;
          FileEntry af = (FileEntry) mla.getItem(position);
          File file = FileUtil.getFile(currentDirectory.getAbsolutePath(),
                af.getName());
@@ -632,6 +633,7 @@ public class FileBrowserFragment extends BaseListFragment {
             if (!typedDirectory.exists()) {
                pendingDirectory = typedDirectory;
             }
+            lastClickedView = directoryText;
             openPath(typedDirectory);
          }
       }

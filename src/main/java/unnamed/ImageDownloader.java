@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +79,8 @@ public class ImageDownloader {
                     mediaStorageDir = new File(String.valueOf(Environment.getExternalStorageDirectory() + "/AllWallpapers"));
 
                 } else
-                    Toast.makeText(mContext, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show();
+                    // A toast needs the main thread.
+                    new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mContext, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show());
 
                 if (!mediaStorageDir.exists()) {
                     mediaStorageDir.mkdir();
@@ -104,8 +107,10 @@ public class ImageDownloader {
                 while ((len1 = is.read(buffer)) != -1) {
                     total += len1;
                     // Percent is bytes read times 100 divided by the content length: 51200 of
-                    // 204800 bytes gives 25. total is a long, so total * 100 stays in range.
-                    publishProgress("" + (int) ((total * 100) / progressMAX));
+                    // 204800 bytes gives 25. total is a long, so total * 100 stays in range. An
+                    // unknown length (-1 or 0) publishes no progress.
+                    if (progressMAX > 0)
+                        publishProgress("" + (int) ((total * 100) / progressMAX));
                     fos.write(buffer, 0, len1);
                 }
                 fos.close();

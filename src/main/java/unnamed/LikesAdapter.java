@@ -214,6 +214,8 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
             }
             catch (IOException e) {
                 e.printStackTrace();
+                setLiked(LikesAdapter.this, false);
+                getLikesManager(LikesAdapter.this).removeLike(url);
             }
 
             return inputLine;

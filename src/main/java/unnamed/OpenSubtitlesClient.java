@@ -22,9 +22,12 @@ import org.apache.xmlrpc.XmlRpcException;
 import org.apache.xmlrpc.client.XmlRpcClient;
 import org.apache.xmlrpc.client.XmlRpcClientConfigImpl;
 
+import dorlerix.sax.video.hdvideo.xvideoplayer.R;
+import dorlerix.sax.video.hdvideo.xvideoplayer.VideoApplication;
+
 public class OpenSubtitlesClient {
 
-    public static String API_URL = "http://api.opensubtitles.org/xml-rpc";
+    public static String API_URL = "https://api.opensubtitles.org/xml-rpc";
     public static String defaultLanguages = "";
     public String token = "";
     public String subLanguage = "";
@@ -92,8 +95,8 @@ public class OpenSubtitlesClient {
 
        public String logIn() throws XmlRpcException {
         List LoginParams = new ArrayList();
-        LoginParams.add("subtitle_user");
-        LoginParams.add("YOUR_PASSWORD");
+        LoginParams.add(VideoApplication.getAppContext().getString(R.string.subtitle_user));
+        LoginParams.add(VideoApplication.getAppContext().getString(R.string.subtitle_password));
         LoginParams.add("");
         LoginParams.add("TemporaryUserAgent");
 
@@ -149,6 +152,7 @@ public class OpenSubtitlesClient {
 
         }catch (IOException e) {
            e.printStackTrace();
+           throw e;
                }finally {
             if (output != null) {
                 output.close();

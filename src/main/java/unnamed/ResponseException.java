@@ -3,11 +3,11 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * IOException carrying an errorCode, which this constructor always sets to 0.
+ * IOException carrying the response code as its errorCode.
  */
 public final class ResponseException extends IOException {
     public ResponseException(int response) {
-        this.errorCode = 0;
+        this.errorCode = response;
     }
 
     public final int errorCode;

@@ -121,6 +121,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     public static void createHideTask() {
+        handler.removeCallbacks(hideControlsTask);
         hideControlsTask = new HideControlsTask();
     }
 
@@ -186,10 +187,10 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
         // ms.
         _timer = Executors.newScheduledThreadPool(1);
         mediaPlayer = new MediaPlayer();
-        // If setDataSource fails, finish() is called but does not return from this method, so the
-        // listener setup below still runs.
+        // The video is the "paths" extra, else a fixed file. If setDataSource fails, finish() is
+        // called but does not return from this method, so the listener setup below still runs.
         try {
-            mediaPlayer.setDataSource("/storage/emulated/0/Movies/abcdefd/MyVideo1454472652.mp4");
+            mediaPlayer.setDataSource(getIntent().hasExtra("paths") ? getIntent().getStringExtra("paths") : "/storage/emulated/0/Movies/abcdefd/MyVideo1454472652.mp4");
             Log.d("TAG", "init1233: " +   Environment.getExternalStorageDirectory().getPath().toString() + "/screencast/2016-03-22-10-54-37.mp4");
 
         } catch (Exception e) {
@@ -342,6 +343,14 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        _timer.shutdown();
+        mediaPlayer.release();
+        mediaPlayer = null;
+    }
+
+    @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + extra);
@@ -390,7 +399,7 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     public void run() {
 
         // Duration is read once. The loop polls every second until the position reaches it,
-        // mediaPlayer becomes null, or any call throws.
+        // playback stops, mediaPlayer becomes null, or any call throws.
         if (mediaPlayer != null) {
             int total = mediaPlayer.getCurrentPosition();
             int duration = mediaPlayer.getDuration();
@@ -401,6 +410,9 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
                     total = mediaPlayer.getCurrentPosition();
                     progressbar.setProgress(total);
                     progressbar1.setProgress(total);
+                    if (!mediaPlayer.isPlaying()) {
+                        return;
+                    }
                 } catch (InterruptedException ex) {
                     return;
                 } catch (Exception e) {
@@ -418,9 +430,14 @@ public class VideoPlayerActivity extends Activity implements MediaPlayer.OnCompl
     @Override
     public void surfaceCreated(SurfaceHolder arg0) {
         mediaPlayer.setDisplay(arg0);
+        // A surface made again, as after a return from the background, keeps the prepared player.
+        if (isPrepared) {
+            return;
+        }
         playState = RELEASE;
         try {
             mediaPlayer.prepare();
+            isPrepared = true;
         } catch (Exception e) {
             VideoPlayerActivity.this.finish();
         }

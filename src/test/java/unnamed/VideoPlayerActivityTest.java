@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -70,6 +74,28 @@ public class VideoPlayerActivityTest {
         assertEquals(0, a.getRequestedOrientation());
         a.findViewById(R.id.back).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theDemoPlaysTheChosenVideoAgainOnANewSurfaceAndLetsGoOfItWhenClosed() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/Movies/chosen.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent().putExtra("paths", "/sdcard/Movies/chosen.mp4")).setup();
+        VideoPlayerActivity a = controller.get();
+        a.surfaceCreated(a._surfaceHolder);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MediaPlayer player = VideoPlayerActivity.mediaPlayer;
+        assertEquals(DataSource.toDataSource("/sdcard/Movies/chosen.mp4"), shadowOf(player).getDataSource());
+        assertTrue(player.isPlaying());
+
+        // back from the background, the surface is made again
+        a.surfaceCreated(a._surfaceHolder);
+        assertFalse(a.isFinishing());
+        assertTrue(player.isPlaying());
+
+        controller.pause().stop().destroy();
+        assertTrue(a._timer.isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
@@ -215,6 +216,11 @@ public class WallpapersTest {
         File file = new File(Environment.getExternalStorageDirectory(), "AllWallpapers/Skyline.jpg");
         waitFor(() -> item(all, 3).findViewById(R.id.downprogress).getVisibility() == View.GONE);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/appserver/files/city.png")), Files.readAllBytes(file.toPath()));
+
+        // without a card the user is told so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        item(all, 2).findViewById(R.id.btndownload).performClick();
+        waitFor(() -> "Oops!! There is no SD Card.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The four feeds through the category fragments' own load tasks. */

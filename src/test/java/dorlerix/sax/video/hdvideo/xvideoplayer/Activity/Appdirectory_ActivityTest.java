@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import dorlerix.sax.video.hdvideo.xvideoplayer.R;
 import unnamed.FileBrowserFragment;
@@ -96,6 +98,18 @@ public class Appdirectory_ActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(Uri.fromFile(new File(dir, "Movies/film.srt")), shadowOf(activity).getResultIntent().getData());
+    }
+
+    @Test
+    public void aTypedPathOfAFileShowsItsMenu() throws IOException {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Subs");
+        write(new File(dir, "a.srt"));
+        FileBrowserFragment browser = open(new Intent(context, Appdirectory_Activity.class).setData(Uri.fromFile(dir)));
+        // the crumb of the folder shown opens the path input
+        browser.getView().findViewById(R.id.directory_buttons).findViewWithTag(dir.getAbsolutePath()).performClick();
+        ((EditText) browser.getView().findViewById(R.id.directory_text)).setText(new File(dir, "a.srt").getAbsolutePath());
+        browser.getView().findViewById(R.id.button_directory_pick).performClick();
+        assertTrue(ShadowPopupMenu.getLatestPopupMenu() != null);
     }
 
     @Test
