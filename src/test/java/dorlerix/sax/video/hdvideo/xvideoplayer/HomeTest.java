@@ -139,6 +139,7 @@ public class HomeTest {
         assertEquals(3, tab(home, 1).getCount());
 
         optionsMenu(home).performIdentifierAction(R.id.sort_size_dsc, 0);
+        optionsMenu(home).performIdentifierAction(R.id.action_search, 0); // keeps the sort
         assertEquals(Arrays.asList("Big Buck Bunny", "sintel", "holiday"), titles(tab(home, 1)));
         home = startHome();
         assertTrue(optionsMenu(home).findItem(R.id.sort_size_dsc).isChecked());

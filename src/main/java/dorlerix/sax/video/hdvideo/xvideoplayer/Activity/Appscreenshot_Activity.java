@@ -118,10 +118,12 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 5) {
-            // 0 is PERMISSION_GRANTED. On denial the permission is requested again.
-            if (grantResults[0] == 0) {
+            // 0 is PERMISSION_GRANTED. An interrupted request has empty arrays. On a denial the
+            // permission is requested again, unless the user chose not to be asked again.
+            if (grantResults.length > 0 && grantResults[0] == 0) {
                 initViews(); // loads, sorts and shows the screenshots
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                    && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
             }
         }

@@ -752,7 +752,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             videoList.clear();
         }
         Intent i = getIntent();
-        // When opened with a content URI, the file path comes from its "_data" column.
+        // When opened with a content URI, the file path comes from its "_data" column, or is
+        // the link itself.
         // openedFromIntent then skips the resume logic in surfaceCreated and all saving in
         // onPause.
         if (i != null) {
@@ -1135,13 +1136,13 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     int hgt;
                     int wid;
                     // Integer division comes first. In portrait, a width of 1080 gives 1080x810.
-                    // In landscape, a height of 1080 gives a width of 810 and a height of 1080.
+                    // In landscape, a height of 1080 gives a width of 1440 and a height of 1080.
                     if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
                         wid = displayMetrics.widthPixels;
                         hgt = (displayMetrics.widthPixels / 4) * 3;
                     } else {
                         hgt = displayMetrics.heightPixels;
-                        wid = (displayMetrics.heightPixels / 4) * 3;
+                        wid = (displayMetrics.heightPixels / 3) * 4;
                     }
                     this.surfaceParams.width = wid;
                     this.surfaceParams.height = hgt;
@@ -1576,14 +1577,14 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     int temp, temp1;
                     DisplayMetrics vid_display = getResources()
                             .getDisplayMetrics();
-                    // Portrait gives the full width by three quarters of it; landscape gives three
-                    // quarters of the height by the full height.
+                    // Portrait gives the full width by three quarters of it; landscape gives four
+                    // thirds of the height by the full height.
                     if (vid_display.widthPixels < vid_display.heightPixels) {
                         temp = (vid_display.widthPixels);
                         temp1 = ((vid_display.widthPixels) / 4) * 3;
                     } else {
                         temp1 = ((vid_display.heightPixels));
-                        temp = (vid_display.heightPixels / 4) * 3;
+                        temp = (vid_display.heightPixels / 3) * 4;
 
                     }
                     this.surfaceParams.width = temp;
@@ -1920,7 +1921,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @SuppressLint("WrongThread")
         protected Void doInBackground(Void... voids) {
             String name;
-            if (Appvideoplayer_Activity.this.searchEdit.getText().toString() == null) {
+            if (Appvideoplayer_Activity.this.searchEdit.getText().toString().isEmpty()) {
                 name = Appvideoplayer_Activity.this.currentFileName;
             } else {
                 name = Appvideoplayer_Activity.this.searchEdit.getText().toString();
@@ -2067,6 +2068,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(sourceFile);
         Bitmap bitmap = retriever.getFrameAtTime((long) (currentPosition * 1000));
+        try {
+            retriever.release();
+        } catch (IOException e) {
+        }
         if (bitmap == null) {
             Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, 0).show();
         } else {
@@ -2076,11 +2081,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 dir.mkdirs();
             }
             File file = new File(String.valueOf(dir.getAbsolutePath()) + "/IMAGE_" + System.currentTimeMillis() + ".jpg");
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                fos.close();
                 Toast.makeText(activity.getApplicationContext(), "Saved file successfully!", 0).show();
             } catch (Exception e) {
             }
@@ -2088,14 +2091,16 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         return bitmap;
     }
 
-    // Returns the "_data" column of the first row. A missing column throws from
-    // getColumnIndexOrThrow, and an empty cursor fails in getString.
+    // Returns the "_data" column of the first row. Without a cursor, that column or a row, the
+    // link itself is returned, which the media player opens as well.
     public final String getPathFromUri(Uri uri) {
         String[] strArr = new String[]{"_data"};
         Cursor query = new CursorLoader(this, uri, strArr, null, null, null).loadInBackground();
-        int columnIndexOrThrow = query.getColumnIndexOrThrow("_data");
-        query.moveToFirst();
-        String string = query.getString(columnIndexOrThrow);
+        if (query == null) {
+            return uri.toString();
+        }
+        int columnIndex = query.getColumnIndex("_data");
+        String string = columnIndex >= 0 && query.moveToFirst() ? query.getString(columnIndex) : uri.toString();
         query.close();
         return string;
     }

@@ -106,6 +106,9 @@ public class PopupWindow extends Service implements MediaPlayer.OnCompletionList
         // screenHeight.
         refreshScreenMetrics();
 
+        // A popup already on screen for an earlier video is taken down before the new one.
+        detachOverlay();
+
         // With a null handler, callbacks arrive on the calling thread's looper. The listener is
         // unregistered in detachOverlay.
         displayManager.registerDisplayListener(displayListener, null);

@@ -2,6 +2,7 @@ package dorlerix.sax.video.hdvideo.xvideoplayer.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,5 +73,15 @@ public class Appscreenshot_ActivityTest {
         activity.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(View.GONE, activity.findViewById(R.id.txtNoVideo).getVisibility());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_videolist)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anInterruptedRequestOrAFinalDenialAsksNoMore() {
+        Appscreenshot_Activity activity = open();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        activity.onRequestPermissionsResult(5, new String[0], new int[0]);
+        // denied with "don't ask again": the system answers any new request at once
+        activity.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -24,9 +26,11 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -221,6 +225,18 @@ public class Appvideoplayer_ActivityTest {
         assertNull(SampleVideos.play(SampleVideos.make(60000), 0).get().orientationListener);
     }
 
+    @Test
+    @Config(qualifiers = "land")
+    public void theFourThreeBoxIsWiderThanHighInLandscape() throws Exception {
+        Appvideoplayer_Activity a = SampleVideos.play(SampleVideos.make(60000), 0).get();
+        for (int i = 0; i < 3; i++) {
+            a.findViewById(R.id.scale_layout).performClick();
+        }
+        // 4:3 at the full height of the 470 x 320 px screen
+        assertEquals(424, a.surfaceParams.width);
+        assertEquals(320, a.surfaceParams.height);
+    }
+
     private static MotionEvent pinch(long down, long time, int action, float[] xs) {
         MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
         MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
@@ -288,6 +304,17 @@ public class Appvideoplayer_ActivityTest {
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(0);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aLinkWithNoFilePathBehindItPlaysByTheLinkItself() throws Exception {
+        // no app answers this link here, so there is no row to read a path from
+        String link = "content://downloads/video/7";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(link), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Appvideoplayer_Activity a = Robolectric.buildActivity(Appvideoplayer_Activity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        a.surfaceCreated(a.surfaceView.getHolder());
+        idle(0);
+        assertTrue(a.mediaPlayer.isPlaying());
     }
 
     @Test

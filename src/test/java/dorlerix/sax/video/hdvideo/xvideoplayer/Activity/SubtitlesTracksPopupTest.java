@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -174,6 +176,19 @@ public class SubtitlesTracksPopupTest {
         PopupWindow popup = Robolectric.buildService(PopupWindow.class, shadowOf(player).getNextStartedService()).create().startCommand(0, 1).get();
         assertEquals(path, shadowOf(popup.videoView).getVideoPath());
         assertEquals(at, popup.videoView.getCurrentPosition());
+    }
+
+    @Test
+    public void aSecondVideoSentToThePopupTakesTheOldWindowsPlace() throws Exception {
+        ArrayList<String> clips = SampleVideos.make(60000, 60000);
+        Intent start = new Intent().putExtra("Posit", 0).putStringArrayListExtra("vidlist", clips);
+        ServiceController<PopupWindow> popup = Robolectric.buildService(PopupWindow.class, start).create().startCommand(0, 1);
+        popup.withIntent(new Intent(start).putExtra("Posit", 1)).startCommand(0, 2);
+        ShadowWindowManagerImpl windows = Shadow.extract(popup.get().windowManager);
+        assertEquals(1, windows.getViews().size());
+        assertEquals(clips.get(1), shadowOf(popup.get().videoView).getVideoPath());
+        popup.destroy();
+        assertEquals(0, windows.getViews().size());
     }
 
     private static void idle(long millis) {

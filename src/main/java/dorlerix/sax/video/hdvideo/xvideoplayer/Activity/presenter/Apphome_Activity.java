@@ -238,6 +238,9 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                 }
                 Settings.System.canWrite(getApplicationContext());
             }
+        } else {
+            // Below API 23 storage is granted at install, so the videos load at once.
+            initFileLoader();
         }
     }
 
@@ -284,11 +287,8 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                 saveSortType(5);
                 item.setChecked(true);
                 break;
-            // Any other item, action_settings included, also stores sort 3 and gets checked before
-            // the settings test below.
+            // Any other item, search and action_settings included, leaves the sort as it is.
             default:
-                saveSortType(3);
-                item.setChecked(true);
                 break;
         }
         if (id == R.id.action_settings) {
