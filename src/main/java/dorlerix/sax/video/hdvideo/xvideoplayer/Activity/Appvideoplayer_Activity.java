@@ -1878,8 +1878,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 subtitleClient.downloadSubtitle(Appvideoplayer_Activity.this, new URL(link), subtitleResults.get(selectedSubtitleIndex).fileName, folder);
             } catch (IOException e2) {
                 e2.printStackTrace();
+                // A failed download ends in onCancelled, not onPostExecute.
+                cancel(false);
             }
             return null;
+        }
+
+        @Override
+        protected void onCancelled() {
+            progressDialog.dismiss();
+            new LogOutTask().execute(new Void[0]);
+            Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", 0).show();
         }
 
         @Override

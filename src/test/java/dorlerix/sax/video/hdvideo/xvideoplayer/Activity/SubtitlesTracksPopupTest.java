@@ -2,6 +2,7 @@ package dorlerix.sax.video.hdvideo.xvideoplayer.Activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,18 @@ public class SubtitlesTracksPopupTest {
         player.findViewById(R.id.start).performClick();
         idle(2000);
         assertEquals("Hello from the sample video.", ((TextView) player.findViewById(R.id.subs_box)).getText().toString());
+    }
+
+    @Test
+    public void aDownloadThatFailsSaysSo() throws Exception {
+        Appvideoplayer_Activity player = searchOnline("Sample");
+        // the file is gone from the service by the time it is asked for
+        player.subtitleResults.get(0).downloadLink = player.subtitleResults.get(0).downloadLink.replace("sample", "gone");
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listtrack);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle(600);
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.progressDialog.isShowing());
     }
 
     @Test
