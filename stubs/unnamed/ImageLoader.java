@@ -3,6 +3,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class ImageLoader {
     public interface LoadListener {
         void onLoadStarted();

@@ -2,26 +2,28 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Util;
+
 /**
- * A {@link yo} implementation that uses the attributes of
+ * A {@link LruPoolStrategy} implementation that uses the attributes of
  * the provided {@link Bitmap}s such as size
  * ({@link Bitmap#getWidth()}  {@link Bitmap#getHeight()}) and
  * {@link android.graphics.Bitmap.Config} as a key for {@link Bitmap}s.
  */
-public class AttributeStrategy implements yo {
+public class AttributeStrategy implements LruPoolStrategy {
 
     /**
      * Every lookup gets its Key from this pool and fills it with set before use.
      */
     public final KeyPool keyPool = new KeyPool();
-    public final uo<Key, Bitmap> groupedMap = new uo<>();
+    public final GroupedLinkedMap<Key, Bitmap> groupedMap = new GroupedLinkedMap<>();
 
     /**
-     * MODES is printed first and sizeInPx second. For example, 100, 200 and ARGB_8888 give
+     * The width is printed first and the height second. For example, 100, 200 and ARGB_8888 give
      * "[100x200], ARGB_8888".
      */
-    public static String keyForDimensions(int MODES, int sizeInPx, Bitmap.Config config) {
-        return "[" + MODES + "x" + sizeInPx + "], " + config;
+    public static String keyForDimensions(int width, int height, Bitmap.Config config) {
+        return "[" + width + "x" + height + "], " + config;
     }
 
     public static String keyFor(Bitmap bitmap) {
@@ -29,45 +31,39 @@ public class AttributeStrategy implements yo {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         // Bitmaps are grouped by exact width, height and config, so a request must match all three
         // to find this bitmap.
         Key key = keyPool.get(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
 
-        groupedMap.a(key, bitmap);
+        groupedMap.put(key, bitmap);
     }
 
     @Override
-    public Bitmap a(int width, int height, Bitmap.Config config) {
+    public Bitmap get(int width, int height, Bitmap.Config config) {
         Key key = keyPool.get(width, height, config);
         // No other size or config matches, because Key equality compares all three fields.
-        return groupedMap.a(key);
+        return groupedMap.get(key);
     }
 
     @Override
     public Bitmap removeLast() {
-        return groupedMap.a();
+        return groupedMap.removeLast();
     }
 
     @Override
-    public String c(Bitmap bitmap) {
-        String key = keyFor(bitmap);
-        return key;
+    public String logBitmap(Bitmap bitmap) {
+        return keyFor(bitmap);
     }
 
     @Override
-    public String b(int width, int height, Bitmap.Config config) {
-        String key = keyForDimensions(width, height, config);
-
-
-        return key;
+    public String logBitmap(int width, int height, Bitmap.Config config) {
+        return keyForDimensions(width, height, config);
     }
 
     @Override
-    public int b(Bitmap bitmap) {
-        int result = Vr.a(bitmap);
-
-        return result;
+    public int getSize(Bitmap bitmap) {
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
@@ -75,21 +71,21 @@ public class AttributeStrategy implements yo {
         return "AttributeStrategy:\n  " + groupedMap;
     }
 
-    static class KeyPool extends qo<Key> {
+    static class KeyPool extends BaseKeyPool<Key> {
 
         public Key get(int width, int height, Bitmap.Config config) {
-            Key result = b();
+            Key result = get();
             result.set(width, height, config);
             return result;
         }
 
         @Override
-        public Key a() {
+        public Key create() {
             return new Key(this);
         }
     }
 
-    static class Key implements zo {
+    static class Key implements Poolable {
         public final KeyPool pool;
         public int width;
         public int height;
@@ -133,8 +129,8 @@ public class AttributeStrategy implements yo {
         }
 
         @Override
-        public void a() {
-            pool.a(this);
+        public void offer() {
+            pool.offer(this);
         }
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * A factory interface for translating an arbitrarily complex data model into a concrete data type
- * that can in turn be used by a {@link ln} to obtain
+ * that can in turn be used by a {@link DataFetcher} to obtain
  * the data for a resource represented by the model.
  *
  * @param <Model>    The type of the model.
@@ -14,19 +19,19 @@ import java.util.List;
 public interface ModelLoader<Model, Data> {
 
     /**
-     * Contains a set of {@link bn}s identifying the data and a
-     * {@link ln} that can be used to fetch the data.
+     * Contains a set of {@link Key}s identifying the data and a
+     * {@link DataFetcher} that can be used to fetch the data.
      *
      * @param <Data> The type of data that will be obtained using the
-     *               {@link ln}.
+     *               {@link DataFetcher}.
      */
     class LoadData<Data> {
         /**
          * All three fields are final and are set only in the constructor.
          */
-        public final bn sourceKey;
-        public final List<bn> alternateKeys;
-        public final ln<Data> fetcher;
+        public final Key sourceKey;
+        public final List<Key> alternateKeys;
+        public final DataFetcher<Data> fetcher;
 
         /**
          * Constructs a new LoadData object with an empty list of
@@ -35,10 +40,10 @@ public interface ModelLoader<Model, Data> {
          * @param sourceKey The id of the source of the data obtained using the fetcher.
          * @param fetcher   The data fetcher.
          */
-        public LoadData(bn sourceKey, ln<Data> fetcher) {
+        public LoadData(Key sourceKey, DataFetcher<Data> fetcher) {
             // Uses the shared immutable empty list, so alternateKeys is never null here but cannot
             // be added to.
-            this(sourceKey, Collections.<bn>emptyList(), fetcher);
+            this(sourceKey, Collections.<Key>emptyList(), fetcher);
         }
 
         /**
@@ -48,16 +53,15 @@ public interface ModelLoader<Model, Data> {
          * @param alternateKeys An list of source ids for equivalent data.
          * @param fetcher       The data fetcher.
          */
-        public LoadData(bn sourceKey, List<bn> alternateKeys,
-                        ln<Data> fetcher) {
-            // Every argument passes through Tr.a before it is stored.
-            Tr.a(sourceKey);
+        public LoadData(Key sourceKey, List<Key> alternateKeys,
+                        DataFetcher<Data> fetcher) {
+            // Every argument is checked for null before it is stored.
+            Preconditions.checkNotNull(sourceKey);
             this.sourceKey = sourceKey;
-            // The cast to Object selects the Object overload of Tr.a.
-            Tr.a((Object) alternateKeys);
+            Preconditions.checkNotNull(alternateKeys);
             // The caller's list is stored as given, so later changes to that list show through.
             this.alternateKeys = alternateKeys;
-            Tr.a(fetcher);
+            Preconditions.checkNotNull(fetcher);
             this.fetcher = fetcher;
         }
     }
@@ -69,7 +73,7 @@ public interface ModelLoader<Model, Data> {
      * @param width  The width in pixels of the view/target the resource will be loaded into.
      * @param height The height in pixels of the view/target the resource will be loaded into.
      */
-    LoadData<Data> buildLoadData(Model model, int width, int height, en options);
+    LoadData<Data> buildLoadData(Model model, int width, int height, Options options);
 
     /**
      * Returns true if this factory is capable of creating

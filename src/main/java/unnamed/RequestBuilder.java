@@ -1,21 +1,25 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
- * Static factories that create a {@link RequestBuilder} with one {@link kr} option set.
+ * Static factories that create a {@link RequestBuilder} with one {@link BaseRequestOptions} option set.
  */
-public class RequestBuilder extends kr<RequestBuilder> {
+public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
     /**
      * Each factory starts a fresh builder and sets exactly one option.
      */
-    public static RequestBuilder of(Un transitionOptions) {
-        return new RequestBuilder().a(transitionOptions);
+    public static RequestBuilder of(DiskCacheStrategy strategy) {
+        return new RequestBuilder().diskCacheStrategy(strategy);
     }
 
-    public static RequestBuilder of(bn signature) {
-        return new RequestBuilder().a(signature);
+    public static RequestBuilder of(Key signature) {
+        return new RequestBuilder().signature(signature);
     }
 
     public static RequestBuilder of(Class<?> resourceClass) {
-        return new RequestBuilder().a(resourceClass);
+        return new RequestBuilder().decode(resourceClass);
     }
 }

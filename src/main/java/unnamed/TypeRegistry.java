@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +14,9 @@ public class TypeRegistry {
 
    private static final class Entry<T> {
       public final Class<T> type;
-      public final TypeHandler<T>      handler;
+      public final Encoder<T>      handler;
 
-      public Entry(Class<T> type, TypeHandler<T> handler) {
+      public Entry(Class<T> type, Encoder<T> handler) {
          this.type = type;
          this.handler = handler;
       }
@@ -27,11 +29,11 @@ public class TypeRegistry {
       }
    }
 
-   public synchronized <Z> void register(Class<Z> clazz, TypeHandler<Z> handler) {
+   public synchronized <Z> void register(Class<Z> clazz, Encoder<Z> handler) {
       this.entries.add(new TypeRegistry.Entry(clazz, handler));
    }
 
-   public synchronized <Z> TypeHandler<Z> find(Class<Z> clazz) {
+   public synchronized <Z> Encoder<Z> find(Class<Z> clazz) {
       int i = 0;
       for (int n = this.entries.size(); i < n; ++i) {
          TypeRegistry.Entry entry = (TypeRegistry.Entry)this.entries.get(i);

@@ -18,14 +18,14 @@ public class GlidePiecesTest {
         AttributeStrategy strategy = new AttributeStrategy();
         Bitmap small = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         Bitmap large = Bitmap.createBitmap(20, 30, Bitmap.Config.ARGB_8888);
-        strategy.a(small);
-        strategy.a(large);
+        strategy.put(small);
+        strategy.put(large);
 
-        assertNull(strategy.a(20, 30, Bitmap.Config.RGB_565));
-        assertSame(large, strategy.a(20, 30, Bitmap.Config.ARGB_8888));
-        assertNull(strategy.a(20, 30, Bitmap.Config.ARGB_8888));
+        assertNull(strategy.get(20, 30, Bitmap.Config.RGB_565));
+        assertSame(large, strategy.get(20, 30, Bitmap.Config.ARGB_8888));
+        assertNull(strategy.get(20, 30, Bitmap.Config.ARGB_8888));
         assertSame(small, strategy.removeLast());
-        assertEquals("[20x30], ARGB_8888", strategy.c(large));
-        assertEquals(2400, strategy.b(large));
+        assertEquals("[20x30], ARGB_8888", strategy.logBitmap(large));
+        assertEquals(2400, strategy.getSize(large));
     }
 }

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class uo<K extends zo, V> {
+public class GroupedLinkedMap<K extends Poolable, V> {
     private final LinkedHashMap<K, List<V>> groups = new LinkedHashMap<>(16, 0.75f, true);
 
     private List<V> group(K key) {
@@ -16,22 +16,22 @@ public class uo<K extends zo, V> {
         if (group == null) {
             groups.put(key, group = new ArrayList<>());
         } else {
-            key.a();
+            key.offer();
         }
         return group;
     }
 
-    public void a(K key, V value) {
+    public void put(K key, V value) {
         group(key).add(value);
     }
 
-    public V a(K key) {
+    public V get(K key) {
         List<V> group = group(key);
         return group.isEmpty() ? null : group.remove(group.size() - 1);
     }
 
     /** Removes a value of the least recently used group that has one; empty groups are dropped. */
-    public V a() {
+    public V removeLast() {
         for (Iterator<Map.Entry<K, List<V>>> it = groups.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<K, List<V>> entry = it.next();
             List<V> group = entry.getValue();
@@ -39,7 +39,7 @@ public class uo<K extends zo, V> {
                 return group.remove(group.size() - 1);
             }
             it.remove();
-            entry.getKey().a();
+            entry.getKey().offer();
         }
         return null;
     }

@@ -4,17 +4,17 @@ package unnamed;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-public abstract class qo<T extends zo> {
+public abstract class BaseKeyPool<T extends Poolable> {
     private final Queue<T> pool = new ArrayDeque<>();
 
-    public T b() {
+    public T get() {
         T result = pool.poll();
-        return result != null ? result : a();
+        return result != null ? result : create();
     }
 
-    public abstract T a();
+    public abstract T create();
 
-    public void a(T key) {
+    public void offer(T key) {
         if (pool.size() < 20) {
             pool.offer(key);
         }
