@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.apache.xmlrpc.XmlRpcException;
+
 /**
- * An Rmb whose code is always 0; only the message varies.
+ * An XmlRpcException whose code is always 0; only the message varies.
  */
-public class  DefaultCodeException extends Rmb {
+public class  DefaultCodeException extends XmlRpcException {
   public DefaultCodeException(String pMessage) {
     super(0, pMessage);
   }

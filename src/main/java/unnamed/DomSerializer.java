@@ -1,25 +1,31 @@
 package unnamed;
 
+import org.apache.ws.commons.serialize.DOMSerializer;
+import org.apache.xmlrpc.serializer.ExtSerializer;
+import org.w3c.dom.Node;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+
 /**
- * Writes a {@link Drb} object to a {@link Hrb} under the type name "dom".
+ * Writes a {@link Node} object to a {@link ContentHandler} under the type name "dom".
  */
 
-public class DomSerializer extends hob {
+public class DomSerializer extends ExtSerializer {
 
-  public static final Imb serializer = new Imb();
+  public static final DOMSerializer serializer = new DOMSerializer();
 
   static {
-    // Set once on the shared instance, which every call to b uses.
-    serializer.a(false);
+    // Set once on the shared instance, which every call to serialize uses.
+    serializer.setStartingDocument(false);
   }
 
   @Override
-  public String a() {
+  public String getTagName() {
     return "dom";
   }
 
   @Override
-  public void b(Hrb pAttrs, Object pObject) throws Nrb {
-      serializer.f((Drb) pObject, pAttrs);
+  public void serialize(ContentHandler pHandler, Object pObject) throws SAXException {
+      serializer.serialize((Node) pObject, pHandler);
   }
 }

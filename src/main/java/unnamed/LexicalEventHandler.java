@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.xml.sax.SAXException;
+
 /**
  SAX2 extension handler for lexical events.
  */
@@ -8,16 +10,16 @@ public interface LexicalEventHandler {
   /**
    Is called When a CDATA block is started.
 
-   @throws XmlParseException
+   @throws SAXException
    */
-  void startCDATA() throws XmlParseException;
+  void startCDATA() throws SAXException;
 
   /**
    Is called When a CDATA block is ended.
 
-   @throws XmlParseException
+   @throws SAXException
    */
-  void endCDATA() throws XmlParseException;
+  void endCDATA() throws SAXException;
 
   /**
    Passes comment.
@@ -26,8 +28,8 @@ public interface LexicalEventHandler {
    @param ch Char array
    @param start Array start
    @param length Comment length
-   @throws XmlParseException
+   @throws SAXException
    */
   void comment(char[] ch, int start, int length)
-      throws XmlParseException;
+      throws SAXException;
 }

@@ -5,10 +5,18 @@ import java.util.List;
 
 import javax.xml.namespace.QName;
 
+import org.apache.ws.commons.util.NamespaceContextImpl;
+import org.apache.xmlrpc.common.TypeFactory;
+import org.apache.xmlrpc.common.XmlRpcStreamConfig;
+import org.apache.xmlrpc.parser.RecursiveTypeParserImpl;
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+
 /**
- XmlValueHandler implementation for arrays.
+ RecursiveTypeParserImpl implementation for arrays.
  */
-public class XmlArrayValueHandler extends XmlValueHandler {
+public class XmlArrayValueHandler extends RecursiveTypeParserImpl {
 
   /** Counts number of elements nested in array element */
   public int depth = 0;
@@ -19,55 +27,55 @@ public class XmlArrayValueHandler extends XmlValueHandler {
   /**
    Create new instance.
 
-   @param context XML parser context
-   @param contentHandler Event handler for values
-   @param locator XML locator
+   @param config XML-RPC stream configuration
+   @param context Namespace context of the values
+   @param factory Type factory for the values' parsers
    */
-  public XmlArrayValueHandler(XmlContext context,
-      XmlReaderHandler contentHandler,
-      XmlLocator locator) {
-    super(context, contentHandler, locator);
+  public XmlArrayValueHandler(XmlRpcStreamConfig config,
+      NamespaceContextImpl context,
+      TypeFactory factory) {
+    super(config, context, factory);
   }
 
   /**
    Accepts only array, data and value elements in order to convert them.
-   Throws XmlElementException if some unexpected element is found in
+   Throws SAXParseException if some unexpected element is found in
    begin tag.
 
    @param ns Namespace
    @param name Element name (localname part)
    @param rn Raw name
    @param atts Element attributes
-   @throws XmlParseException if some unexpected element is found
+   @throws SAXException if some unexpected element is found
    */
   @Override
   public void startElement(String ns, String name, String rn, Attributes atts)
-      throws XmlParseException {
+      throws SAXException {
     // depth is read before it is incremented: 0 expects array, 1 data, 2 value. Anything deeper
     // belongs to the current value and goes to the superclass.
     switch (depth++) {
       case 0:
         if (!"".equals(ns) || !"array".equals(name) ) {
-          throw new XmlElementException(
+          throw new SAXParseException(
               "Expected array element, got " + new QName(ns, name),
-              getLocator());
+              getDocumentLocator());
         }
         break;
       case 1:
         if (!"".equals(ns) || !"data".equals(name) ) {
-          throw new XmlElementException(
+          throw new SAXParseException(
               "Expected data element, got " + new QName(ns, name),
-              getLocator());
+              getDocumentLocator());
         }
         break;
       case 2:
         if (!"".equals(ns) || !"value".equals(name) ) {
-          throw new XmlElementException(
+          throw new SAXParseException(
               "Expected data element, got " + new QName(ns, name),
-              getLocator());
+              getDocumentLocator());
         }
         // Each value element starts one item, which is finished at the matching end tag.
-        startValue();
+        startValueTag();
         break;
       default:
         super.startElement(ns, name, rn, atts);
@@ -79,7 +87,7 @@ public class XmlArrayValueHandler extends XmlValueHandler {
    Initializes array.
    */
   @Override
-  public void startDocument() throws XmlParseException {
+  public void startDocument() throws SAXException {
     // Reset per document so the same handler can parse another array.
     depth = 0;
     items = new ArrayList();
@@ -90,7 +98,7 @@ public class XmlArrayValueHandler extends XmlValueHandler {
    Add value to array.
    */
   @Override
-  public void addValue(Object v) {
+  public void addResult(Object v) {
     // Items are kept in document order.
     items.add(v);
   }
@@ -102,10 +110,10 @@ public class XmlArrayValueHandler extends XmlValueHandler {
    @param ns Namespace
    @param name Element name (localname part)
    @param rn Raw name
-   @throws XmlParseException if array handler fails.
+   @throws SAXException if array handler fails.
    */
   @Override
-  public void endElement(String ns, String name, String rn) throws XmlParseException {
+  public void endElement(String ns, String name, String rn) throws SAXException {
     // Decrement first so the cases match startElement. Leaving value brings depth back to 2,
     // leaving data to 1, and leaving array to 0.
     switch (--depth) {
@@ -116,7 +124,7 @@ public class XmlArrayValueHandler extends XmlValueHandler {
       case 1:
         break;
       case 2:
-        endValue();
+        endValueTag();
         break;
       default:
         super.endElement(ns, name, rn);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
+import org.xml.sax.SAXParseException;
 
 public class XmlRpcPiecesTest {
 
@@ -19,13 +20,13 @@ public class XmlRpcPiecesTest {
         for (String name : new String[] {"value", "data", "array"}) {
             handler.endElement("", name, name);
         }
-        assertArrayEquals(new Object[] {"x"}, (Object[]) handler.result);
+        assertArrayEquals(new Object[] {"x"}, (Object[]) handler.getResult());
 
         handler.startDocument();
         try {
             handler.startElement("", "foo", "foo", null);
             fail();
-        } catch (XmlElementException e) {
+        } catch (SAXParseException e) {
             assertEquals("Expected array element, got foo", e.getMessage());
         }
     }

@@ -1,7 +1,0 @@
-// Stand-in for DOM's Node under its minified name.
-package unnamed;
-
-import org.w3c.dom.Node;
-
-public interface Drb extends Node {
-}
