@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.sun.net.httpserver.HttpServer;
 
 import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.presenter.Apphome_Activity;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.Lcb;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
@@ -81,8 +81,8 @@ public class PushNotificationTest {
 
     private Notification push(String image, Map<String, String> data) {
         Uri url = Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + image);
-        Robolectric.setupService(MyFirebaseMessagingService.class).a(new Lcb(
-                data, new Lcb.Notification("News", "Something new", url)));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(
+                data, new RemoteMessage.Notification("News", "Something new", url)));
         List<Notification> all = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, all.size());
         assertEquals("News", all.get(0).extras.getString(Notification.EXTRA_TITLE));

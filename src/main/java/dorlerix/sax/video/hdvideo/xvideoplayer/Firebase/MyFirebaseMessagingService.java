@@ -6,56 +6,53 @@ import android.util.Log;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.Lcb;
 import unnamed.NotificationHelper;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
-    public void a(Lcb message)
+    public void onMessageReceived(RemoteMessage message)
     {
-        super.a(message);
-        if (message.f() == null) {
+        super.onMessageReceived(message);
+        if (message.getNotification() == null) {
             return;
         }
-        Log.d("MyNotification", message.f().toString());
+        Log.d("MyNotification", message.getNotification().toString());
 
 
-        Log.d("MyNotification", message.f().toString());
+        Log.d("MyNotification", message.getNotification().toString());
 
-        int msgSize= message.e().size();
-
-        String title = message.f().c();
-        String description = message.f().a();
-        String image = String.valueOf(message.f().b());
+        String title = message.getNotification().getTitle();
+        String description = message.getNotification().getBody();
+        String image = String.valueOf(message.getNotification().getImageUrl());
         // The two extras are read by the keys "openapp" and "playstorelink" and are passed to the
         // notification as they are.
-        String view = (String) message.e().get("openapp");
-        String Link = (String) message.e().get("playstorelink");
+        String view = message.getData().get("openapp");
+        String Link = message.getData().get("playstorelink");
 
-        Bitmap bitmap=null;
         // downloadBitmap returns null on any failure, so the notification may get a null image.
-        bitmap=downloadBitmap(image);
+        Bitmap bitmap=downloadBitmap(image);
         NotificationHelper.getInstance(getApplicationContext()).showNotification(title,
                 description,
                 bitmap,
                 view,
                 Link);
 
-        Log.d("MyNotification", message.f().toString());
-        Log.d("MyNotification", message.f().toString());
+        Log.d("MyNotification", message.getNotification().toString());
+        Log.d("MyNotification", message.getNotification().toString());
 
     }
 
     @Override
-    public void b(String s)
+    public void onNewToken(String token)
     {
-        super.b(s);
+        super.onNewToken(token);
         FirebaseInstanceId.getInstance().getToken();
 
     }
@@ -72,13 +69,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     {
         HttpURLConnection connection = null;
         try {
-            URL url1 = new URL(url);
-            connection = (HttpURLConnection) url1.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.connect();
             try (InputStream inputStream = connection.getInputStream()) {
-                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-                return bitmap;
+                return BitmapFactory.decodeStream(inputStream);
             }
         } catch (Exception e) {
             e.printStackTrace();

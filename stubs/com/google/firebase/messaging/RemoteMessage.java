@@ -1,25 +1,25 @@
 // Stand-in for Firebase Cloud Messaging's message (RemoteMessage): its data and its notification
 // part (null for a data-only message).
-package unnamed;
+package com.google.firebase.messaging;
 
 import android.net.Uri;
 
 import java.util.Map;
 
-public class Lcb {
+public class RemoteMessage {
     private final Map<String, String> data;
     private final Notification notification;
 
-    public Lcb(Map<String, String> data, Notification notification) {
+    public RemoteMessage(Map<String, String> data, Notification notification) {
         this.data = data;
         this.notification = notification;
     }
 
-    public Map<String, String> e() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public Notification f() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -34,15 +34,15 @@ public class Lcb {
             this.image = image;
         }
 
-        public String a() {
+        public String getBody() {
             return body;
         }
 
-        public Uri b() {
+        public Uri getImageUrl() {
             return image;
         }
 
-        public String c() {
+        public String getTitle() {
             return title;
         }
     }
