@@ -992,12 +992,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     if (x < this.screenWidth / 2.0f && this.touchBrightness) {
                         // Visible controls are hidden at once, with no animation, before the
                         // gesture overlay is shown.
-                        if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                        if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                             updateButton();
-                            bottomControl.setVisibility(4);
-                            fullScrrenLayout.setVisibility(4);
-                            pop_layout.setVisibility(4);
-                            titleContainer.setVisibility(4);
+                            bottomControl.setVisibility(View.INVISIBLE);
+                            fullScrrenLayout.setVisibility(View.INVISIBLE);
+                            pop_layout.setVisibility(View.INVISIBLE);
+                            titleContainer.setVisibility(View.INVISIBLE);
                         }
                         this.zoom_percentage.setVisibility(View.GONE);
                         this.brightness_layout.setVisibility(View.VISIBLE);
@@ -1018,12 +1018,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                             brightnessUp(absY);
                         }
                     } else if (this.touchVolume) {
-                        if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                        if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                             updateButton();
-                            bottomControl.setVisibility(4);
-                            fullScrrenLayout.setVisibility(4);
-                            pop_layout.setVisibility(4);
-                            titleContainer.setVisibility(4);
+                            bottomControl.setVisibility(View.INVISIBLE);
+                            fullScrrenLayout.setVisibility(View.INVISIBLE);
+                            pop_layout.setVisibility(View.INVISIBLE);
+                            titleContainer.setVisibility(View.INVISIBLE);
                         }
                         this.zoom_percentage.setVisibility(View.GONE);
                         this.volume_layout.setVisibility(View.VISIBLE);
@@ -1043,12 +1043,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                         }
                     }
                 } else if (this.touchSeek) {
-                    if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                    if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                         updateButton();
-                        bottomControl.setVisibility(4);
-                        fullScrrenLayout.setVisibility(4);
-                        pop_layout.setVisibility(4);
-                        titleContainer.setVisibility(4);
+                        bottomControl.setVisibility(View.INVISIBLE);
+                        fullScrrenLayout.setVisibility(View.INVISIBLE);
+                        pop_layout.setVisibility(View.INVISIBLE);
+                        titleContainer.setVisibility(View.INVISIBLE);
                     }
                     this.zoom_percentage.setVisibility(View.GONE);
                     this.brightness_layout.setVisibility(View.GONE);
@@ -1397,7 +1397,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     public void toggleControls() {
         // If both the title and the bottom bar are visible, every control is hidden. Any other
         // state shows all of them.
-        if (this.bottomControl.getVisibility() == 0 && this.titleContainer.getVisibility() == 0) {
+        if (this.bottomControl.getVisibility() == View.VISIBLE && this.titleContainer.getVisibility() == View.VISIBLE) {
             updateButton();
             // The title slides up by its own height, and setFillAfter keeps it in that end
             // position.
@@ -1738,31 +1738,31 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             translateAnimation.setDuration(300);
             translateAnimation.setFillAfter(true);
             this.titleContainer.startAnimation(translateAnimation);
-            // 4 is INVISIBLE, which keeps the layout space; 8 is GONE and 0 is VISIBLE.
-            this.titleContainer.setVisibility(4);
+            // INVISIBLE keeps the layout space.
+            this.titleContainer.setVisibility(View.INVISIBLE);
             this.bottomControl.startAnimation(this.slideDownAnim);
-            this.bottomControl.setVisibility(4);
+            this.bottomControl.setVisibility(View.INVISIBLE);
             this.fullScrrenLayout.startAnimation(this.slideLeftAnim);
-            this.fullScrrenLayout.setVisibility(4);
-            this.pop_layout.setVisibility(4);
+            this.fullScrrenLayout.setVisibility(View.INVISIBLE);
+            this.pop_layout.setVisibility(View.INVISIBLE);
             this.handler.removeCallbacks(this.hideControlsRunnable);
             return;
         }
-        this.rel_transpernt_view.setVisibility(8);
-        this.unlockView.setVisibility(8);
+        this.rel_transpernt_view.setVisibility(View.GONE);
+        this.unlockView.setVisibility(View.GONE);
         updateButton();
-        this.startButton.setVisibility(0);
+        this.startButton.setVisibility(View.VISIBLE);
         Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, (float) (-this.titleContainer.getHeight()), 0.0f);
         translateAnimation2.setDuration(300);
         translateAnimation2.setFillAfter(true);
         this.titleContainer.startAnimation(translateAnimation2);
-        this.titleContainer.setVisibility(0);
+        this.titleContainer.setVisibility(View.VISIBLE);
         this.handler.removeCallbacks(this.hideControlsRunnable);
         this.bottomControl.startAnimation(this.slideUpAnim);
-        this.bottomControl.setVisibility(0);
+        this.bottomControl.setVisibility(View.VISIBLE);
         this.fullScrrenLayout.startAnimation(this.slideRightAnim);
-        this.fullScrrenLayout.setVisibility(0);
-        this.pop_layout.setVisibility(0);
+        this.fullScrrenLayout.setVisibility(View.VISIBLE);
+        this.pop_layout.setVisibility(View.VISIBLE);
     }
 
     // Writes both the system setting and this window's level. Example: 128 gives a window
