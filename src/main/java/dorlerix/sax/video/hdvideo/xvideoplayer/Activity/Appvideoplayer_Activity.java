@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
@@ -664,21 +665,20 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        // Any reported size, portrait-shaped or not, switches to landscape (0 is
-        // SCREEN_ORIENTATION_LANDSCAPE). It also sets isLandscape, which setOrientationForVideo
-        // reads.
+        // Any reported size, portrait-shaped or not, switches to landscape. It also sets
+        // isLandscape, which setOrientationForVideo reads.
         isLandscape = true;
         fullscreen_button.setImageResource(R.drawable.ic_portrait);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
     public void onBackPressed() {
-        // RESULT_OK (-1) goes back to the caller. Orientation returns to portrait (1), and
-        // FLAG_FULLSCREEN (1024) is cleared before leaving.
-        setResult(-1);
-        setRequestedOrientation(1);
-        getWindow().clearFlags(1024);
+        // RESULT_OK goes back to the caller. Orientation returns to portrait, and
+        // FLAG_FULLSCREEN is cleared before leaving.
+        setResult(RESULT_OK);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The position must be saved before release. saveResumePosition reads from the player and
         // does nothing once the player is null.
         saveResumePosition(videoPosition);
@@ -738,13 +738,13 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FEATURE_NO_TITLE (1) must be requested before setContentView. FLAG_FULLSCREEN (1024)
-        // hides the status bar, and FLAG_KEEP_SCREEN_ON (128) keeps the display on while this
+        // FEATURE_NO_TITLE must be requested before setContentView. FLAG_FULLSCREEN
+        // hides the status bar, and FLAG_KEEP_SCREEN_ON keeps the display on while this
         // window shows.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_player);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_player);
 
         // Start each creation with an empty list.
@@ -1309,11 +1309,11 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         // ends.
         this.scheduler = Executors.newScheduledThreadPool(1);
         this.scheduler.scheduleWithFixedDelay(new ScheduledProgressTask(this), 200, 1000, TimeUnit.MILLISECONDS);
-        // On API 21 and up, Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
+        // On API 21 and up, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag that
         // setStatusBarColor needs to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
         this.subtitleLayout = (LinearLayout) findViewById(R.id.llCCC);
@@ -2128,17 +2128,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
     }
 
-    // 6 is SENSOR_LANDSCAPE and 7 is SENSOR_PORTRAIT. In landscape, only values 3 and 4 act;
+    // In landscape, only values 3 and 4 act;
     // otherwise only 1 and 2 act. Every other value leaves the orientation as it is.
     public final void setOrientationForVideo(int orientation, int extra) {
         if (this.isLandscape) {
             switch (orientation) {
 
                 case 3:
-                    setRequestedOrientation(6);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 case 4:
-                    setRequestedOrientation(6);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 default:
                     return;
@@ -2146,10 +2146,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
         switch (orientation) {
             case 1:
-                setRequestedOrientation(7);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 return;
             case 2:
-                setRequestedOrientation(7);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 Log.v("CameraActivity", "Orientation = 270");
                 return;
         }
