@@ -927,17 +927,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         float y = event.getY();
         this.scaleDetector.onTouchEvent(event);
         switch (event.getAction()) {
-            // ACTION_DOWN (0) records the start point. It is used for tap detection and as the
+            // ACTION_DOWN records the start point. It is used for tap detection and as the
             // base of the first move delta.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastTouchX = x;
                 this.lastTouchY = y;
                 this.downX = (int) x;
                 this.downY = (int) y;
                 return true;
-            // ACTION_UP (1) hides every overlay and re-arms all gesture modes, so the next drag
+            // ACTION_UP hides every overlay and re-arms all gesture modes, so the next drag
             // can pick any of them.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.touchBrightness = true;
                 this.touchVolume = true;
                 this.touchSeek = true;
@@ -966,8 +966,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 }
                 this.isTap = true;
                 return true;
-            case 2:
-                // ACTION_MOVE (2). The deltas are measured from the previous event, not from the
+            case MotionEvent.ACTION_MOVE:
+                // The deltas are measured from the previous event, not from the
                 // down point, so each move adjusts only by what happened since the last one.
                 float x2 = x - this.lastTouchX;
                 float y2 = y - this.lastTouchY;
