@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -884,7 +885,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         // is "0". The listener is created once and reused, and onPause disables it.
         if (!this.locked && Preferences.getString(getApplicationContext(), "AUTO_ROTATED1").equals("0")) {
             if (orientationListener == null) {
-                orientationListener = new PlayerOrientationListener(this, this, 3);
+                orientationListener = new PlayerOrientationListener(this, this, SensorManager.SENSOR_DELAY_NORMAL);
             }
             if (orientationListener.canDetectOrientation()) {
                 orientationListener.enable();
@@ -1088,7 +1089,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.builderDialog.setCanceledOnTouchOutside(true);
             this.builderDialog.setOnCancelListener(new ResumeDialogCancelListener(this));
             this.builderDialog.setContentView(R.layout.dialog_resume);
-            this.builderDialog.getWindow().setBackgroundDrawableResource(17170445);
+            this.builderDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             ((TextView) this.builderDialog.findViewById(R.id.txtname)).setText(currentFileName);
             ((TextView) this.builderDialog.findViewById(R.id.txt_resume)).setOnClickListener(new ResumePositionClickListener(this));
             ((TextView) this.builderDialog.findViewById(R.id.txt_start)).setOnClickListener(new StartOverClickListener(this));
@@ -1223,8 +1224,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             }
             this.subOn.setOnClickListener(new SubtitleOnClickListener(this));
             this.subOff.setOnClickListener(new SubtitleOffClickListener(this));
-            // 17170445 is android.R.color.transparent, so only the layout's own background shows.
-            this.builderDialog.getWindow().setBackgroundDrawableResource(17170445);
+            // The window background is transparent, so only the layout's own background shows.
+            this.builderDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             this.builderDialog.show();
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -1284,7 +1285,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.pop_layout = (LinearLayout) findViewById(R.id.poplay);
         this.miniseekbar = (SeekBar) findViewById(R.id.progress1);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        this.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(3));
+        this.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         this.volumeIcon = (ImageView) findViewById(R.id.volume1);
         this.volumeText = (TextView) findViewById(R.id.txtVolume);
         this.brightnessText = (TextView) findViewById(R.id.txtBright);
@@ -1374,7 +1375,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             }
             texlcancel.setOnClickListener(new SearchCancelClickListener(this));
             textok.setOnClickListener(new SearchOkClickListener(this));
-            this.searchDialog.getWindow().setBackgroundDrawableResource(17170445);
+            this.searchDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             this.searchDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1633,17 +1634,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Reads the system "screen_brightness" (0 to 255, default 0 when unset) and mirrors it into
     // brightnessSeek.
     public int getScreenBrightness() {
-        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), "screen_brightness", 0));
-        Log.d("getCurrentBrightness: ", String.valueOf(Settings.System.getInt(getContentResolver(), "screen_brightness", 0)));
-        return Settings.System.getInt(getContentResolver(), "screen_brightness", 0);
+        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        Log.d("getCurrentBrightness: ", String.valueOf(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0)));
+        return Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
     }
 
-    // SURFACE_TYPE_PUSH_BUFFERS (3). The activity receives every player callback. No source is set
+    // The activity receives every player callback. No source is set
     // here; surfaceCreated loads one once a surface exists.
     public void initPlayer() {
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(this);
         this.mediaPlayer = new MediaPlayer();
         this.mediaPlayer.setOnCompletionListener(this);
@@ -1720,7 +1721,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             dialog.setContentView(R.layout.list_subdial);
             ((ListView) dialog.findViewById(R.id.listtrack)).setAdapter(this.subAdapter);
             ((ListView) dialog.findViewById(R.id.listtrack)).setOnItemClickListener(new SubtitleItemClickListener(this, dialog));
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1768,11 +1769,11 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Writes both the system setting and this window's level. Example: 128 gives a window
     // brightness of 128/255, about 0.50.
     public void setWindowBrightness(Window window, int i) {
-        Settings.System.putInt(getContentResolver(), "screen_brightness", i);
+        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.screenBrightness = ((float) i) / 255.0f;
         window.setAttributes(attributes);
-        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), "screen_brightness", 0));
+        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
     public void rewind(float x_and_y) {
@@ -1844,7 +1845,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_subtracks, null);
+                convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_subtracks, null);
             }
             ((TextView) convertView.findViewById(R.id.tvName)).setText(this.subtitleInfo.get(position).fileName);
             return convertView;
@@ -1888,7 +1889,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         protected void onCancelled() {
             progressDialog.dismiss();
             new LogOutTask().execute(new Void[0]);
-            Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", 0).show();
+            Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -1905,7 +1906,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             progressDialog.dismiss();
             // The session is logged out after every download.
             new LogOutTask().execute(new Void[0]);
-            Toast.makeText(Appvideoplayer_Activity.this, "Download Completed", 0).show();
+            Toast.makeText(Appvideoplayer_Activity.this, "Download Completed", Toast.LENGTH_SHORT).show();
             String path;
             if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
                 path = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
@@ -1957,7 +1958,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
             if (subtitleResults == null || subtitleResults.size() == 0) {
-                Toast.makeText(Appvideoplayer_Activity.this, "No Subtitle Found For this video", 0).show();
+                Toast.makeText(Appvideoplayer_Activity.this, "No Subtitle Found For this video", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The adapter is built over the new results before the list dialog opens.
@@ -1994,11 +1995,11 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     }
 
     public final void volumeDown(float x_and_y) {
-        // Stream 3 is STREAM_MUSIC. The step is distance / screenHeight × max × 3, truncated. With
+        // The step is distance / screenHeight × max × 3, truncated. With
         // a height of 1920 and a max of 15, 64 px gives 1.5, so 1 step; moves under about 43 px
         // change nothing. The result is clamped at 0, and flags 0 show no system volume UI.
-        int volume = Math.max(this.audioManager.getStreamVolume(3) - (int) (x_and_y / this.screenHeight * this.audioManager.getStreamMaxVolume(3) * 3.0f), 0);
-        this.audioManager.setStreamVolume(3, volume, 0);
+        int volume = Math.max(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - (int) (x_and_y / this.screenHeight * this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 3.0f), 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         if (volume == 0) {
             this.volumeIcon.setImageResource(R.drawable.volume_off);
@@ -2013,10 +2014,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     }
 
     public final void volumeUp(float x_and_y) {
-        int maxStreamVolume = this.audioManager.getStreamMaxVolume(3);
+        int maxStreamVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Same step as volumeDown, clamped at the stream's maximum.
-        int volume = Math.min(this.audioManager.getStreamVolume(3) + (int) (x_and_y / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
-        this.audioManager.setStreamVolume(3, volume, 0);
+        int volume = Math.min(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + (int) (x_and_y / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         this.volumeSeek.setProgress(volume);
         this.volumeText.setText("" + volume);
@@ -2041,7 +2042,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             HashMap<String, String> infoMap = new HashMap<>();
             String trackname;
             Log.e("tracks type", " " + trackInfo[index].getTrackType());
-            if (trackInfo[index].getTrackType() == 2) {
+            if (trackInfo[index].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 Log.e("tracks", "onInfo: " + trackInfo[index].getLanguage());
                 // "und" is the undetermined language code, so such tracks get no language suffix.
                 if (trackInfo[index].getLanguage().equals("und")) {
@@ -2082,9 +2083,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         } catch (IOException e) {
         }
         if (bitmap == null) {
-            Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Bitmap is not null! Curr Position: " + currentPosition, 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Bitmap is not null! Curr Position: " + currentPosition, Toast.LENGTH_SHORT).show();
             File dir = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + AppConstants.APP_FOLDER + "/Screenshot");
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -2093,7 +2094,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                Toast.makeText(activity.getApplicationContext(), "Saved file successfully!", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Saved file successfully!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }
         }
