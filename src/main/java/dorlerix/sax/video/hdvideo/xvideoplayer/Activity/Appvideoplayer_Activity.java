@@ -558,8 +558,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
                 // Worked step: 1080x608 with a factor of 1.1 becomes 1188x668, because the int
                 // cast truncates 668.8.
-                screenWidh = (int) ((float) screenWidh * detector.getScaleFactor());
-                screenHeigh = (int) ((float) screenHeigh * detector.getScaleFactor());
+                screenWidh = (int) (screenWidh * detector.getScaleFactor());
+                screenHeigh = (int) (screenHeigh * detector.getScaleFactor());
                 // If the width shrinks below 300, the working size snaps back to the surface's
                 // current size and nothing is resized. A width of 10000 or more is ignored.
                 // Applied sizes therefore stay between these bounds.
@@ -574,7 +574,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     surfaceParams.height = screenHeigh;
                     surfaceParams.width = screenWidh;
                     surfaceView.invalidate();
-                    zoomLevel *= (double) detector.getScaleFactor();
+                    zoomLevel *= detector.getScaleFactor();
                     zoomLevel = Math.max(0.1, Math.min(zoomLevel, 8.0));
                     zoom_percentage.setText(Math.round(zoomLevel * 100.0) + "%");
                 }
@@ -1327,7 +1327,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         initHideControlsRunnable();
         // locked is false at this point, so this shows the controls.
         applyLockState(this.locked);
-        this.surfaceParams = new FrameLayout.LayoutParams(-1, -1);
         // surfaceParams is the view's own layout-params object, so later width and height writes
         // resize the surface view.
         this.surfaceParams = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
@@ -1438,7 +1437,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
         Log.e("TAG", "playfunction: ");
         try {
-            this.surfaceParams = new FrameLayout.LayoutParams(-1, -1);
             this.surfaceParams = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
             // Resume handling runs only when the "SHOW_RESUME1" preference is "0". Any other value
             // just reloads the current path, with no seek and no prompt.
@@ -1661,7 +1659,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         if (this.mediaPlayer != null) {
             try {
                 if (this.mediaPlayer.isPlaying()) {
-                    int duration = mediaPlayer.getDuration();
                     int currentPosition = this.mediaPlayer.getCurrentPosition();
                     currentTime.setText(AppConstants.formatTime(this.mediaPlayer.getCurrentPosition()));
                     totalTime.setText(AppConstants.formatTime(this.mediaPlayer.getDuration()));
@@ -1771,7 +1768,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     public void setWindowBrightness(Window window, int i) {
         Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.screenBrightness = ((float) i) / 255.0f;
+        attributes.screenBrightness = i / 255.0f;
         window.setAttributes(attributes);
         this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
@@ -1834,12 +1831,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         public Object getItem(int position) {
             // Returns the position, so callers look up subtitleResults themselves.
-            return Integer.valueOf(position);
+            return position;
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
@@ -1869,12 +1866,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         protected Void doInBackground(Void... voids) {
             String link = subtitleResults.get(selectedSubtitleIndex).downloadLink.replace(".gz", "");
-            String folder;
-            if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
-                folder = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
-            } else {
-                folder = null;
-            }
+            String folder = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
             try {
                 subtitleClient.downloadSubtitle(Appvideoplayer_Activity.this, new URL(link), subtitleResults.get(selectedSubtitleIndex).fileName, folder);
             } catch (IOException e2) {
@@ -1888,7 +1880,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         protected void onCancelled() {
             progressDialog.dismiss();
-            new LogOutTask().execute(new Void[0]);
+            new LogOutTask().execute();
             Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", Toast.LENGTH_SHORT).show();
         }
 
@@ -1905,7 +1897,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
             // The session is logged out after every download.
-            new LogOutTask().execute(new Void[0]);
+            new LogOutTask().execute();
             Toast.makeText(Appvideoplayer_Activity.this, "Download Completed", Toast.LENGTH_SHORT).show();
             String path;
             if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
@@ -2008,9 +2000,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
         this.volumeSeek.setProgress(volume);
         this.volumeText.setText("" + volume);
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        float f = (float) volume;
-        mediaPlayer.setVolume(f, f);
+        this.mediaPlayer.setVolume(volume, volume);
     }
 
     public final void volumeUp(float x_and_y) {
@@ -2026,9 +2016,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         } else {
             this.volumeIcon.setImageResource(R.drawable.volume_on);
         }
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        float f = (float) volume;
-        mediaPlayer.setVolume(f, f);
+        this.mediaPlayer.setVolume(volume, volume);
     }
 
     @SuppressLint("NewApi")
@@ -2036,7 +2024,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         trackPlayer = mp;
         this.trackList = new ArrayList<>();
         MediaPlayer.TrackInfo[] trackInfo = mp.getTrackInfo();
-        HashMap<String, String> map = new HashMap<>();
         int index = 0;
         while (index < trackInfo.length) {
             HashMap<String, String> infoMap = new HashMap<>();
@@ -2057,7 +2044,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             index++;
         }
         index = -1;
-        map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("language", "Disable");
         map.put("trackPosition", String.valueOf(index));
         this.trackList.add(map);
@@ -2090,7 +2077,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(String.valueOf(dir.getAbsolutePath()) + "/IMAGE_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(dir.getAbsolutePath() + "/IMAGE_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
@@ -2104,8 +2091,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Returns the "_data" column of the first row. Without a cursor, that column or a row, the
     // link itself is returned, which the media player opens as well.
     public final String getPathFromUri(Uri uri) {
-        String[] strArr = new String[]{"_data"};
-        Cursor query = new CursorLoader(this, uri, strArr, null, null, null).loadInBackground();
+        Cursor query = new CursorLoader(this, uri, new String[]{"_data"}, null, null, null).loadInBackground();
         if (query == null) {
             return uri.toString();
         }
@@ -2124,9 +2110,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         Formatter formatter = new Formatter(stringBuilder, Locale.getDefault());
         stringBuilder.setLength(0);
         if (hours > 0) {
-            return formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+            return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+        return formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
     // In landscape, only values 3 and 4 act;
