@@ -533,8 +533,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Pinch zoom. It keeps a working width and height, seeded from the surface in onScaleBegin and
     // multiplied by each step's factor.
     private class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
-        public int screenHeigh;
-        public int screenWidh;
+        public int workingHeight;
+        public int workingWidth;
 
         public ScaleListener() {
         }
@@ -558,21 +558,21 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
                 // Worked step: 1080x608 with a factor of 1.1 becomes 1188x668, because the int
                 // cast truncates 668.8.
-                screenWidh = (int) (screenWidh * detector.getScaleFactor());
-                screenHeigh = (int) (screenHeigh * detector.getScaleFactor());
+                workingWidth = (int) (workingWidth * detector.getScaleFactor());
+                workingHeight = (int) (workingHeight * detector.getScaleFactor());
                 // If the width shrinks below 300, the working size snaps back to the surface's
                 // current size and nothing is resized. A width of 10000 or more is ignored.
                 // Applied sizes therefore stay between these bounds.
-                if (screenWidh < 300) {
-                    screenWidh = surfaceView.getWidth();
-                    screenHeigh = surfaceView.getHeight();
+                if (workingWidth < 300) {
+                    workingWidth = surfaceView.getWidth();
+                    workingHeight = surfaceView.getHeight();
                     return true;
-                } else if (screenWidh >= 10000) {
+                } else if (workingWidth >= 10000) {
                     return true;
                 } else {
-                    surfaceView.setSurfaceSize(screenWidh, screenHeigh);
-                    surfaceParams.height = screenHeigh;
-                    surfaceParams.width = screenWidh;
+                    surfaceView.setSurfaceSize(workingWidth, workingHeight);
+                    surfaceParams.height = workingHeight;
+                    surfaceParams.width = workingWidth;
                     surfaceView.invalidate();
                     zoomLevel *= detector.getScaleFactor();
                     zoomLevel = Math.max(0.1, Math.min(zoomLevel, 8.0));
@@ -599,15 +599,15 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             zoom_percentage.setVisibility(View.VISIBLE);
             // The baseline for the whole pinch is the surface's size at the moment the pinch
             // begins.
-            screenWidh = surfaceView.getWidth();
-            screenHeigh = surfaceView.getHeight();
-            Log.d("onScaleBegin", "scale=" + detector.getScaleFactor() + ", w=" + screenWidh + ", h=" + screenHeigh);
+            workingWidth = surfaceView.getWidth();
+            workingHeight = surfaceView.getHeight();
+            Log.d("onScaleBegin", "scale=" + detector.getScaleFactor() + ", w=" + workingWidth + ", h=" + workingHeight);
             return true;
         }
 
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
-            Log.d("onScaleEnd", "scale=" + detector.getScaleFactor() + ", w=" + screenWidh + ", h=" + screenHeigh);
+            Log.d("onScaleEnd", "scale=" + detector.getScaleFactor() + ", w=" + workingWidth + ", h=" + workingHeight);
         }
     }
 
@@ -617,25 +617,25 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
 
         @Override
-        public boolean onSingleTapConfirmed(MotionEvent x_and_y) {
+        public boolean onSingleTapConfirmed(MotionEvent event) {
             // While locked, single taps do nothing; unlocking goes through unlockView. This fires
             // only after the double-tap window has passed without a second tap.
             if (!locked) {
                 toggleControls();
             }
-            return super.onSingleTapConfirmed(x_and_y);
+            return super.onSingleTapConfirmed(event);
         }
 
         @Override
-        public boolean onSingleTapUp(MotionEvent x_and_y) {
-            return super.onSingleTapUp(x_and_y);
+        public boolean onSingleTapUp(MotionEvent event) {
+            return super.onSingleTapUp(event);
         }
 
         /**
          * Double taps are consumed and do nothing.
          */
         @Override
-        public boolean onDoubleTap(MotionEvent x_and_y) {
+        public boolean onDoubleTap(MotionEvent event) {
             return true;
         }
 
@@ -644,7 +644,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
          * gesture.
          */
         @Override
-        public boolean onDown(MotionEvent x_and_y) {
+        public boolean onDown(MotionEvent event) {
             return true;
         }
     }
@@ -970,10 +970,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             case MotionEvent.ACTION_MOVE:
                 // The deltas are measured from the previous event, not from the
                 // down point, so each move adjusts only by what happened since the last one.
-                float x2 = x - this.lastTouchX;
-                float y2 = y - this.lastTouchY;
-                float absX = Math.abs(x2);
-                float absY = Math.abs(y2);
+                float dx = x - this.lastTouchX;
+                float dy = y - this.lastTouchY;
+                float absX = Math.abs(dx);
+                float absY = Math.abs(dy);
                 boolean vertical;
                 // Choosing the axis: if both components pass the slop, the larger one wins; if
                 // only the vertical one passes, it is vertical; anything else counts as
@@ -1013,9 +1013,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                         this.touchZoom = false;
                         // A downward drag (positive y) lowers the level and an upward drag raises
                         // it, by the vertical distance of this step.
-                        if (y2 > 0.0f) {
+                        if (dy > 0.0f) {
                             brightnessDown(absY);
-                        } else if (y2 < 0.0f) {
+                        } else if (dy < 0.0f) {
                             brightnessUp(absY);
                         }
                     } else if (this.touchVolume) {
@@ -1037,9 +1037,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                         this.touchVolume = true;
                         this.touchSeek = false;
                         this.touchZoom = false;
-                        if (y2 > 0.0f) {
+                        if (dy > 0.0f) {
                             volumeDown(absY);
-                        } else if (y2 < 0.0f) {
+                        } else if (dy < 0.0f) {
                             volumeUp(absY);
                         }
                     }
@@ -1064,9 +1064,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     this.touchZoom = false;
                     // A rightward drag moves forward and a leftward drag moves back, by the
                     // horizontal distance of this step.
-                    if (x2 > 0.0f) {
+                    if (dx > 0.0f) {
                         fastForward(absX);
-                    } else if (x2 < 0.0f) {
+                    } else if (dx < 0.0f) {
                         rewind(absX);
                     }
                 }
@@ -1365,15 +1365,15 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.searchEdit = (EditText) this.searchDialog.findViewById(R.id.nametxt);
             // The search field starts with the current file name.
             this.searchEdit.setText(this.currentFileName);
-            TextView texlcancel = (TextView) this.searchDialog.findViewById(R.id.dialcancel);
-            TextView textok = (TextView) this.searchDialog.findViewById(R.id.dialok);
+            TextView cancelText = (TextView) this.searchDialog.findViewById(R.id.dialcancel);
+            TextView okText = (TextView) this.searchDialog.findViewById(R.id.dialok);
             // Playback pauses while the search dialog is open. A null player throws here, and the
             // catch then skips the dialog.
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
-            texlcancel.setOnClickListener(new SearchCancelClickListener(this));
-            textok.setOnClickListener(new SearchOkClickListener(this));
+            cancelText.setOnClickListener(new SearchCancelClickListener(this));
+            okText.setOnClickListener(new SearchOkClickListener(this));
             this.searchDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             this.searchDialog.show();
         } catch (Exception e) {
@@ -1573,23 +1573,23 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 }
             case 3:
                 try {
-                    int temp, temp1;
-                    DisplayMetrics vid_display = getResources()
+                    int wid, hgt;
+                    DisplayMetrics displayMetrics = getResources()
                             .getDisplayMetrics();
                     // Portrait gives the full width by three quarters of it; landscape gives four
                     // thirds of the height by the full height.
-                    if (vid_display.widthPixels < vid_display.heightPixels) {
-                        temp = (vid_display.widthPixels);
-                        temp1 = ((vid_display.widthPixels) / 4) * 3;
+                    if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
+                        wid = displayMetrics.widthPixels;
+                        hgt = (displayMetrics.widthPixels / 4) * 3;
                     } else {
-                        temp1 = ((vid_display.heightPixels));
-                        temp = (vid_display.heightPixels / 3) * 4;
+                        hgt = displayMetrics.heightPixels;
+                        wid = (displayMetrics.heightPixels / 3) * 4;
 
                     }
-                    this.surfaceParams.width = temp;
-                    this.surfaceParams.height = temp1;
+                    this.surfaceParams.width = wid;
+                    this.surfaceParams.height = hgt;
 
-                    this.surfaceView.setSurfaceSize(temp, temp1);
+                    this.surfaceView.setSurfaceSize(wid, hgt);
                     this.surfaceView.invalidate();
                     this.scaleButton.setImageResource(R.drawable.ic_zoom_inside);
 
@@ -1727,8 +1727,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
     // Locking shows the unlock button and transparent overlay, hides the controls and cancels the
     // pending auto-hide. Unlocking shows everything without scheduling an auto-hide.
-    public final void applyLockState(boolean z) {
-        if (z) {
+    public final void applyLockState(boolean lock) {
+        if (lock) {
             this.unlockView.setVisibility(View.VISIBLE);
             this.rel_transpernt_view.setVisibility(View.VISIBLE);
             updateButton();
@@ -1750,10 +1750,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.unlockView.setVisibility(View.GONE);
         updateButton();
         this.startButton.setVisibility(View.VISIBLE);
-        Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, (float) (-this.titleContainer.getHeight()), 0.0f);
-        translateAnimation2.setDuration(300);
-        translateAnimation2.setFillAfter(true);
-        this.titleContainer.startAnimation(translateAnimation2);
+        Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) (-this.titleContainer.getHeight()), 0.0f);
+        translateAnimation.setDuration(300);
+        translateAnimation.setFillAfter(true);
+        this.titleContainer.startAnimation(translateAnimation);
         this.titleContainer.setVisibility(View.VISIBLE);
         this.handler.removeCallbacks(this.hideControlsRunnable);
         this.bottomControl.startAnimation(this.slideUpAnim);
@@ -1765,28 +1765,28 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
     // Writes both the system setting and this window's level. Example: 128 gives a window
     // brightness of 128/255, about 0.50.
-    public void setWindowBrightness(Window window, int i) {
-        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, i);
+    public void setWindowBrightness(Window window, int brightness) {
+        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.screenBrightness = i / 255.0f;
+        attributes.screenBrightness = brightness / 255.0f;
         window.setAttributes(attributes);
         this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
-    public void rewind(float x_and_y) {
+    public void rewind(float distance) {
         if (this.mediaPlayer != null) {
             int position = this.mediaPlayer.getCurrentPosition();
             // 50 ms per pixel, truncated: 30 px gives 1500 ms, and 30.7 px gives 3070/2 = 1535 ms.
-            int offset = ((int) (100.0f * x_and_y)) / 2;
+            int offset = ((int) (100.0f * distance)) / 2;
             int target = Math.max(position - offset, 0);
             this.forwardText.setText(formatTime(target));
-            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y);
+            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + distance);
             this.miniseekbar.setProgress(target);
             this.mediaPlayer.seekTo(target);
         }
     }
 
-    public final void brightnessDown(float x_and_y) {
+    public final void brightnessDown(float distance) {
         int brightness = getScreenBrightness();
         // Each call lowers brightness by 10, only while the result stays above 0: 15 becomes 5,
         // and 10 stays 10. The level shown is brightness/17, mapping 0 to 255 onto 0 to 15, so 200
@@ -1800,7 +1800,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
     }
 
-    public final void brightnessUp(float x_and_y) {
+    public final void brightnessUp(float distance) {
         int brightness = getScreenBrightness() + 10;
         // Each call raises brightness by 10, only while the result stays at or below 255: 245
         // becomes 255, and 250 stays 250.
@@ -1974,23 +1974,23 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
     }
 
-    public void fastForward(float x_and_y) {
+    public void fastForward(float distance) {
         if (this.mediaPlayer != null) {
             int position = this.mediaPlayer.getCurrentPosition();
-            int offset = ((int) (100.0f * x_and_y)) / 2;
+            int offset = ((int) (100.0f * distance)) / 2;
             int target = Math.min(position + offset, this.mediaPlayer.getDuration());
             this.forwardText.setText(formatTime(target));
-            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y + " ---- " + this.mediaPlayer.getDuration());
+            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + distance + " ---- " + this.mediaPlayer.getDuration());
             this.miniseekbar.setProgress(target);
             this.mediaPlayer.seekTo(target);
         }
     }
 
-    public final void volumeDown(float x_and_y) {
+    public final void volumeDown(float distance) {
         // The step is distance / screenHeight × max × 3, truncated. With
         // a height of 1920 and a max of 15, 64 px gives 1.5, so 1 step; moves under about 43 px
         // change nothing. The result is clamped at 0, and flags 0 show no system volume UI.
-        int volume = Math.max(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - (int) (x_and_y / this.screenHeight * this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 3.0f), 0);
+        int volume = Math.max(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - (int) (distance / this.screenHeight * this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 3.0f), 0);
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         if (volume == 0) {
@@ -2003,10 +2003,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.mediaPlayer.setVolume(volume, volume);
     }
 
-    public final void volumeUp(float x_and_y) {
+    public final void volumeUp(float distance) {
         int maxStreamVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Same step as volumeDown, clamped at the stream's maximum.
-        int volume = Math.min(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + (int) (x_and_y / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
+        int volume = Math.min(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + (int) (distance / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         this.volumeSeek.setProgress(volume);
@@ -2091,14 +2091,14 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Returns the "_data" column of the first row. Without a cursor, that column or a row, the
     // link itself is returned, which the media player opens as well.
     public final String getPathFromUri(Uri uri) {
-        Cursor query = new CursorLoader(this, uri, new String[]{"_data"}, null, null, null).loadInBackground();
-        if (query == null) {
+        Cursor cursor = new CursorLoader(this, uri, new String[]{"_data"}, null, null, null).loadInBackground();
+        if (cursor == null) {
             return uri.toString();
         }
-        int columnIndex = query.getColumnIndex("_data");
-        String string = columnIndex >= 0 && query.moveToFirst() ? query.getString(columnIndex) : uri.toString();
-        query.close();
-        return string;
+        int columnIndex = cursor.getColumnIndex("_data");
+        String path = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : uri.toString();
+        cursor.close();
+        return path;
     }
 
     // 3,725,000 ms gives 1:02:05, and 65,000 ms gives 01:05. Hours are neither padded nor wrapped.
