@@ -7,8 +7,10 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
@@ -531,8 +533,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Pinch zoom. It keeps a working width and height, seeded from the surface in onScaleBegin and
     // multiplied by each step's factor.
     private class ScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
-        public int screenHeigh;
-        public int screenWidh;
+        public int workingHeight;
+        public int workingWidth;
 
         public ScaleListener() {
         }
@@ -556,23 +558,23 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
                 // Worked step: 1080x608 with a factor of 1.1 becomes 1188x668, because the int
                 // cast truncates 668.8.
-                screenWidh = (int) ((float) screenWidh * detector.getScaleFactor());
-                screenHeigh = (int) ((float) screenHeigh * detector.getScaleFactor());
+                workingWidth = (int) (workingWidth * detector.getScaleFactor());
+                workingHeight = (int) (workingHeight * detector.getScaleFactor());
                 // If the width shrinks below 300, the working size snaps back to the surface's
                 // current size and nothing is resized. A width of 10000 or more is ignored.
                 // Applied sizes therefore stay between these bounds.
-                if (screenWidh < 300) {
-                    screenWidh = surfaceView.getWidth();
-                    screenHeigh = surfaceView.getHeight();
+                if (workingWidth < 300) {
+                    workingWidth = surfaceView.getWidth();
+                    workingHeight = surfaceView.getHeight();
                     return true;
-                } else if (screenWidh >= 10000) {
+                } else if (workingWidth >= 10000) {
                     return true;
                 } else {
-                    surfaceView.setSurfaceSize(screenWidh, screenHeigh);
-                    surfaceParams.height = screenHeigh;
-                    surfaceParams.width = screenWidh;
+                    surfaceView.setSurfaceSize(workingWidth, workingHeight);
+                    surfaceParams.height = workingHeight;
+                    surfaceParams.width = workingWidth;
                     surfaceView.invalidate();
-                    zoomLevel *= (double) detector.getScaleFactor();
+                    zoomLevel *= detector.getScaleFactor();
                     zoomLevel = Math.max(0.1, Math.min(zoomLevel, 8.0));
                     zoom_percentage.setText(Math.round(zoomLevel * 100.0) + "%");
                 }
@@ -597,15 +599,15 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             zoom_percentage.setVisibility(View.VISIBLE);
             // The baseline for the whole pinch is the surface's size at the moment the pinch
             // begins.
-            screenWidh = surfaceView.getWidth();
-            screenHeigh = surfaceView.getHeight();
-            Log.d("onScaleBegin", "scale=" + detector.getScaleFactor() + ", w=" + screenWidh + ", h=" + screenHeigh);
+            workingWidth = surfaceView.getWidth();
+            workingHeight = surfaceView.getHeight();
+            Log.d("onScaleBegin", "scale=" + detector.getScaleFactor() + ", w=" + workingWidth + ", h=" + workingHeight);
             return true;
         }
 
         @Override
         public void onScaleEnd(ScaleGestureDetector detector) {
-            Log.d("onScaleEnd", "scale=" + detector.getScaleFactor() + ", w=" + screenWidh + ", h=" + screenHeigh);
+            Log.d("onScaleEnd", "scale=" + detector.getScaleFactor() + ", w=" + workingWidth + ", h=" + workingHeight);
         }
     }
 
@@ -615,25 +617,25 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
 
         @Override
-        public boolean onSingleTapConfirmed(MotionEvent x_and_y) {
+        public boolean onSingleTapConfirmed(MotionEvent event) {
             // While locked, single taps do nothing; unlocking goes through unlockView. This fires
             // only after the double-tap window has passed without a second tap.
             if (!locked) {
                 toggleControls();
             }
-            return super.onSingleTapConfirmed(x_and_y);
+            return super.onSingleTapConfirmed(event);
         }
 
         @Override
-        public boolean onSingleTapUp(MotionEvent x_and_y) {
-            return super.onSingleTapUp(x_and_y);
+        public boolean onSingleTapUp(MotionEvent event) {
+            return super.onSingleTapUp(event);
         }
 
         /**
          * Double taps are consumed and do nothing.
          */
         @Override
-        public boolean onDoubleTap(MotionEvent x_and_y) {
+        public boolean onDoubleTap(MotionEvent event) {
             return true;
         }
 
@@ -642,7 +644,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
          * gesture.
          */
         @Override
-        public boolean onDown(MotionEvent x_and_y) {
+        public boolean onDown(MotionEvent event) {
             return true;
         }
     }
@@ -664,21 +666,20 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
-        // Any reported size, portrait-shaped or not, switches to landscape (0 is
-        // SCREEN_ORIENTATION_LANDSCAPE). It also sets isLandscape, which setOrientationForVideo
-        // reads.
+        // Any reported size, portrait-shaped or not, switches to landscape. It also sets
+        // isLandscape, which setOrientationForVideo reads.
         isLandscape = true;
         fullscreen_button.setImageResource(R.drawable.ic_portrait);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
     public void onBackPressed() {
-        // RESULT_OK (-1) goes back to the caller. Orientation returns to portrait (1), and
-        // FLAG_FULLSCREEN (1024) is cleared before leaving.
-        setResult(-1);
-        setRequestedOrientation(1);
-        getWindow().clearFlags(1024);
+        // RESULT_OK goes back to the caller. Orientation returns to portrait, and
+        // FLAG_FULLSCREEN is cleared before leaving.
+        setResult(RESULT_OK);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The position must be saved before release. saveResumePosition reads from the player and
         // does nothing once the player is null.
         saveResumePosition(videoPosition);
@@ -738,13 +739,13 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // FEATURE_NO_TITLE (1) must be requested before setContentView. FLAG_FULLSCREEN (1024)
-        // hides the status bar, and FLAG_KEEP_SCREEN_ON (128) keeps the display on while this
+        // FEATURE_NO_TITLE must be requested before setContentView. FLAG_FULLSCREEN
+        // hides the status bar, and FLAG_KEEP_SCREEN_ON keeps the display on while this
         // window shows.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_player);
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_player);
 
         // Start each creation with an empty list.
@@ -884,7 +885,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         // is "0". The listener is created once and reused, and onPause disables it.
         if (!this.locked && Preferences.getString(getApplicationContext(), "AUTO_ROTATED1").equals("0")) {
             if (orientationListener == null) {
-                orientationListener = new PlayerOrientationListener(this, this, 3);
+                orientationListener = new PlayerOrientationListener(this, this, SensorManager.SENSOR_DELAY_NORMAL);
             }
             if (orientationListener.canDetectOrientation()) {
                 orientationListener.enable();
@@ -927,17 +928,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         float y = event.getY();
         this.scaleDetector.onTouchEvent(event);
         switch (event.getAction()) {
-            // ACTION_DOWN (0) records the start point. It is used for tap detection and as the
+            // ACTION_DOWN records the start point. It is used for tap detection and as the
             // base of the first move delta.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.lastTouchX = x;
                 this.lastTouchY = y;
                 this.downX = (int) x;
                 this.downY = (int) y;
                 return true;
-            // ACTION_UP (1) hides every overlay and re-arms all gesture modes, so the next drag
+            // ACTION_UP hides every overlay and re-arms all gesture modes, so the next drag
             // can pick any of them.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.touchBrightness = true;
                 this.touchVolume = true;
                 this.touchSeek = true;
@@ -966,13 +967,13 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 }
                 this.isTap = true;
                 return true;
-            case 2:
-                // ACTION_MOVE (2). The deltas are measured from the previous event, not from the
+            case MotionEvent.ACTION_MOVE:
+                // The deltas are measured from the previous event, not from the
                 // down point, so each move adjusts only by what happened since the last one.
-                float x2 = x - this.lastTouchX;
-                float y2 = y - this.lastTouchY;
-                float absX = Math.abs(x2);
-                float absY = Math.abs(y2);
+                float dx = x - this.lastTouchX;
+                float dy = y - this.lastTouchY;
+                float absX = Math.abs(dx);
+                float absY = Math.abs(dy);
                 boolean vertical;
                 // Choosing the axis: if both components pass the slop, the larger one wins; if
                 // only the vertical one passes, it is vertical; anything else counts as
@@ -992,12 +993,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     if (x < this.screenWidth / 2.0f && this.touchBrightness) {
                         // Visible controls are hidden at once, with no animation, before the
                         // gesture overlay is shown.
-                        if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                        if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                             updateButton();
-                            bottomControl.setVisibility(4);
-                            fullScrrenLayout.setVisibility(4);
-                            pop_layout.setVisibility(4);
-                            titleContainer.setVisibility(4);
+                            bottomControl.setVisibility(View.INVISIBLE);
+                            fullScrrenLayout.setVisibility(View.INVISIBLE);
+                            pop_layout.setVisibility(View.INVISIBLE);
+                            titleContainer.setVisibility(View.INVISIBLE);
                         }
                         this.zoom_percentage.setVisibility(View.GONE);
                         this.brightness_layout.setVisibility(View.VISIBLE);
@@ -1012,18 +1013,18 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                         this.touchZoom = false;
                         // A downward drag (positive y) lowers the level and an upward drag raises
                         // it, by the vertical distance of this step.
-                        if (y2 > 0.0f) {
+                        if (dy > 0.0f) {
                             brightnessDown(absY);
-                        } else if (y2 < 0.0f) {
+                        } else if (dy < 0.0f) {
                             brightnessUp(absY);
                         }
                     } else if (this.touchVolume) {
-                        if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                        if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                             updateButton();
-                            bottomControl.setVisibility(4);
-                            fullScrrenLayout.setVisibility(4);
-                            pop_layout.setVisibility(4);
-                            titleContainer.setVisibility(4);
+                            bottomControl.setVisibility(View.INVISIBLE);
+                            fullScrrenLayout.setVisibility(View.INVISIBLE);
+                            pop_layout.setVisibility(View.INVISIBLE);
+                            titleContainer.setVisibility(View.INVISIBLE);
                         }
                         this.zoom_percentage.setVisibility(View.GONE);
                         this.volume_layout.setVisibility(View.VISIBLE);
@@ -1036,19 +1037,19 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                         this.touchVolume = true;
                         this.touchSeek = false;
                         this.touchZoom = false;
-                        if (y2 > 0.0f) {
+                        if (dy > 0.0f) {
                             volumeDown(absY);
-                        } else if (y2 < 0.0f) {
+                        } else if (dy < 0.0f) {
                             volumeUp(absY);
                         }
                     }
                 } else if (this.touchSeek) {
-                    if (bottomControl.getVisibility() == 0 || titleContainer.getVisibility() == 0) {
+                    if (bottomControl.getVisibility() == View.VISIBLE || titleContainer.getVisibility() == View.VISIBLE) {
                         updateButton();
-                        bottomControl.setVisibility(4);
-                        fullScrrenLayout.setVisibility(4);
-                        pop_layout.setVisibility(4);
-                        titleContainer.setVisibility(4);
+                        bottomControl.setVisibility(View.INVISIBLE);
+                        fullScrrenLayout.setVisibility(View.INVISIBLE);
+                        pop_layout.setVisibility(View.INVISIBLE);
+                        titleContainer.setVisibility(View.INVISIBLE);
                     }
                     this.zoom_percentage.setVisibility(View.GONE);
                     this.brightness_layout.setVisibility(View.GONE);
@@ -1063,9 +1064,9 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                     this.touchZoom = false;
                     // A rightward drag moves forward and a leftward drag moves back, by the
                     // horizontal distance of this step.
-                    if (x2 > 0.0f) {
+                    if (dx > 0.0f) {
                         fastForward(absX);
-                    } else if (x2 < 0.0f) {
+                    } else if (dx < 0.0f) {
                         rewind(absX);
                     }
                 }
@@ -1088,7 +1089,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.builderDialog.setCanceledOnTouchOutside(true);
             this.builderDialog.setOnCancelListener(new ResumeDialogCancelListener(this));
             this.builderDialog.setContentView(R.layout.dialog_resume);
-            this.builderDialog.getWindow().setBackgroundDrawableResource(17170445);
+            this.builderDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             ((TextView) this.builderDialog.findViewById(R.id.txtname)).setText(currentFileName);
             ((TextView) this.builderDialog.findViewById(R.id.txt_resume)).setOnClickListener(new ResumePositionClickListener(this));
             ((TextView) this.builderDialog.findViewById(R.id.txt_start)).setOnClickListener(new StartOverClickListener(this));
@@ -1223,8 +1224,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             }
             this.subOn.setOnClickListener(new SubtitleOnClickListener(this));
             this.subOff.setOnClickListener(new SubtitleOffClickListener(this));
-            // 17170445 is android.R.color.transparent, so only the layout's own background shows.
-            this.builderDialog.getWindow().setBackgroundDrawableResource(17170445);
+            // The window background is transparent, so only the layout's own background shows.
+            this.builderDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             this.builderDialog.show();
         } catch (Exception e2) {
             e2.printStackTrace();
@@ -1284,7 +1285,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         this.pop_layout = (LinearLayout) findViewById(R.id.poplay);
         this.miniseekbar = (SeekBar) findViewById(R.id.progress1);
         this.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        this.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(3));
+        this.volumeSeek.setMax(this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
         this.volumeIcon = (ImageView) findViewById(R.id.volume1);
         this.volumeText = (TextView) findViewById(R.id.txtVolume);
         this.brightnessText = (TextView) findViewById(R.id.txtBright);
@@ -1309,11 +1310,11 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         // ends.
         this.scheduler = Executors.newScheduledThreadPool(1);
         this.scheduler.scheduleWithFixedDelay(new ScheduledProgressTask(this), 200, 1000, TimeUnit.MILLISECONDS);
-        // On API 21 and up, Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
+        // On API 21 and up, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is the flag that
         // setStatusBarColor needs to take effect.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
         this.subtitleLayout = (LinearLayout) findViewById(R.id.llCCC);
@@ -1326,7 +1327,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         initHideControlsRunnable();
         // locked is false at this point, so this shows the controls.
         applyLockState(this.locked);
-        this.surfaceParams = new FrameLayout.LayoutParams(-1, -1);
         // surfaceParams is the view's own layout-params object, so later width and height writes
         // resize the surface view.
         this.surfaceParams = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
@@ -1365,16 +1365,16 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             this.searchEdit = (EditText) this.searchDialog.findViewById(R.id.nametxt);
             // The search field starts with the current file name.
             this.searchEdit.setText(this.currentFileName);
-            TextView texlcancel = (TextView) this.searchDialog.findViewById(R.id.dialcancel);
-            TextView textok = (TextView) this.searchDialog.findViewById(R.id.dialok);
+            TextView cancelText = (TextView) this.searchDialog.findViewById(R.id.dialcancel);
+            TextView okText = (TextView) this.searchDialog.findViewById(R.id.dialok);
             // Playback pauses while the search dialog is open. A null player throws here, and the
             // catch then skips the dialog.
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
-            texlcancel.setOnClickListener(new SearchCancelClickListener(this));
-            textok.setOnClickListener(new SearchOkClickListener(this));
-            this.searchDialog.getWindow().setBackgroundDrawableResource(17170445);
+            cancelText.setOnClickListener(new SearchCancelClickListener(this));
+            okText.setOnClickListener(new SearchOkClickListener(this));
+            this.searchDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             this.searchDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1397,7 +1397,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     public void toggleControls() {
         // If both the title and the bottom bar are visible, every control is hidden. Any other
         // state shows all of them.
-        if (this.bottomControl.getVisibility() == 0 && this.titleContainer.getVisibility() == 0) {
+        if (this.bottomControl.getVisibility() == View.VISIBLE && this.titleContainer.getVisibility() == View.VISIBLE) {
             updateButton();
             // The title slides up by its own height, and setFillAfter keeps it in that end
             // position.
@@ -1437,7 +1437,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
         Log.e("TAG", "playfunction: ");
         try {
-            this.surfaceParams = new FrameLayout.LayoutParams(-1, -1);
             this.surfaceParams = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
             // Resume handling runs only when the "SHOW_RESUME1" preference is "0". Any other value
             // just reloads the current path, with no seek and no prompt.
@@ -1574,23 +1573,23 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
                 }
             case 3:
                 try {
-                    int temp, temp1;
-                    DisplayMetrics vid_display = getResources()
+                    int wid, hgt;
+                    DisplayMetrics displayMetrics = getResources()
                             .getDisplayMetrics();
                     // Portrait gives the full width by three quarters of it; landscape gives four
                     // thirds of the height by the full height.
-                    if (vid_display.widthPixels < vid_display.heightPixels) {
-                        temp = (vid_display.widthPixels);
-                        temp1 = ((vid_display.widthPixels) / 4) * 3;
+                    if (displayMetrics.widthPixels < displayMetrics.heightPixels) {
+                        wid = displayMetrics.widthPixels;
+                        hgt = (displayMetrics.widthPixels / 4) * 3;
                     } else {
-                        temp1 = ((vid_display.heightPixels));
-                        temp = (vid_display.heightPixels / 3) * 4;
+                        hgt = displayMetrics.heightPixels;
+                        wid = (displayMetrics.heightPixels / 3) * 4;
 
                     }
-                    this.surfaceParams.width = temp;
-                    this.surfaceParams.height = temp1;
+                    this.surfaceParams.width = wid;
+                    this.surfaceParams.height = hgt;
 
-                    this.surfaceView.setSurfaceSize(temp, temp1);
+                    this.surfaceView.setSurfaceSize(wid, hgt);
                     this.surfaceView.invalidate();
                     this.scaleButton.setImageResource(R.drawable.ic_zoom_inside);
 
@@ -1633,17 +1632,17 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Reads the system "screen_brightness" (0 to 255, default 0 when unset) and mirrors it into
     // brightnessSeek.
     public int getScreenBrightness() {
-        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), "screen_brightness", 0));
-        Log.d("getCurrentBrightness: ", String.valueOf(Settings.System.getInt(getContentResolver(), "screen_brightness", 0)));
-        return Settings.System.getInt(getContentResolver(), "screen_brightness", 0);
+        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        Log.d("getCurrentBrightness: ", String.valueOf(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0)));
+        return Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0);
     }
 
-    // SURFACE_TYPE_PUSH_BUFFERS (3). The activity receives every player callback. No source is set
+    // The activity receives every player callback. No source is set
     // here; surfaceCreated loads one once a surface exists.
     public void initPlayer() {
         this.surfaceHolder = this.surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(this);
         this.mediaPlayer = new MediaPlayer();
         this.mediaPlayer.setOnCompletionListener(this);
@@ -1660,7 +1659,6 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         if (this.mediaPlayer != null) {
             try {
                 if (this.mediaPlayer.isPlaying()) {
-                    int duration = mediaPlayer.getDuration();
                     int currentPosition = this.mediaPlayer.getCurrentPosition();
                     currentTime.setText(AppConstants.formatTime(this.mediaPlayer.getCurrentPosition()));
                     totalTime.setText(AppConstants.formatTime(this.mediaPlayer.getDuration()));
@@ -1720,7 +1718,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             dialog.setContentView(R.layout.list_subdial);
             ((ListView) dialog.findViewById(R.id.listtrack)).setAdapter(this.subAdapter);
             ((ListView) dialog.findViewById(R.id.listtrack)).setOnItemClickListener(new SubtitleItemClickListener(this, dialog));
-            dialog.getWindow().setBackgroundDrawableResource(17170445);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1729,8 +1727,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
 
     // Locking shows the unlock button and transparent overlay, hides the controls and cancels the
     // pending auto-hide. Unlocking shows everything without scheduling an auto-hide.
-    public final void applyLockState(boolean z) {
-        if (z) {
+    public final void applyLockState(boolean lock) {
+        if (lock) {
             this.unlockView.setVisibility(View.VISIBLE);
             this.rel_transpernt_view.setVisibility(View.VISIBLE);
             updateButton();
@@ -1738,57 +1736,57 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             translateAnimation.setDuration(300);
             translateAnimation.setFillAfter(true);
             this.titleContainer.startAnimation(translateAnimation);
-            // 4 is INVISIBLE, which keeps the layout space; 8 is GONE and 0 is VISIBLE.
-            this.titleContainer.setVisibility(4);
+            // INVISIBLE keeps the layout space.
+            this.titleContainer.setVisibility(View.INVISIBLE);
             this.bottomControl.startAnimation(this.slideDownAnim);
-            this.bottomControl.setVisibility(4);
+            this.bottomControl.setVisibility(View.INVISIBLE);
             this.fullScrrenLayout.startAnimation(this.slideLeftAnim);
-            this.fullScrrenLayout.setVisibility(4);
-            this.pop_layout.setVisibility(4);
+            this.fullScrrenLayout.setVisibility(View.INVISIBLE);
+            this.pop_layout.setVisibility(View.INVISIBLE);
             this.handler.removeCallbacks(this.hideControlsRunnable);
             return;
         }
-        this.rel_transpernt_view.setVisibility(8);
-        this.unlockView.setVisibility(8);
+        this.rel_transpernt_view.setVisibility(View.GONE);
+        this.unlockView.setVisibility(View.GONE);
         updateButton();
-        this.startButton.setVisibility(0);
-        Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, (float) (-this.titleContainer.getHeight()), 0.0f);
-        translateAnimation2.setDuration(300);
-        translateAnimation2.setFillAfter(true);
-        this.titleContainer.startAnimation(translateAnimation2);
-        this.titleContainer.setVisibility(0);
+        this.startButton.setVisibility(View.VISIBLE);
+        Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) (-this.titleContainer.getHeight()), 0.0f);
+        translateAnimation.setDuration(300);
+        translateAnimation.setFillAfter(true);
+        this.titleContainer.startAnimation(translateAnimation);
+        this.titleContainer.setVisibility(View.VISIBLE);
         this.handler.removeCallbacks(this.hideControlsRunnable);
         this.bottomControl.startAnimation(this.slideUpAnim);
-        this.bottomControl.setVisibility(0);
+        this.bottomControl.setVisibility(View.VISIBLE);
         this.fullScrrenLayout.startAnimation(this.slideRightAnim);
-        this.fullScrrenLayout.setVisibility(0);
-        this.pop_layout.setVisibility(0);
+        this.fullScrrenLayout.setVisibility(View.VISIBLE);
+        this.pop_layout.setVisibility(View.VISIBLE);
     }
 
     // Writes both the system setting and this window's level. Example: 128 gives a window
     // brightness of 128/255, about 0.50.
-    public void setWindowBrightness(Window window, int i) {
-        Settings.System.putInt(getContentResolver(), "screen_brightness", i);
+    public void setWindowBrightness(Window window, int brightness) {
+        Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.screenBrightness = ((float) i) / 255.0f;
+        attributes.screenBrightness = brightness / 255.0f;
         window.setAttributes(attributes);
-        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), "screen_brightness", 0));
+        this.brightnessSeek.setProgress(Settings.System.getInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
     }
 
-    public void rewind(float x_and_y) {
+    public void rewind(float distance) {
         if (this.mediaPlayer != null) {
             int position = this.mediaPlayer.getCurrentPosition();
             // 50 ms per pixel, truncated: 30 px gives 1500 ms, and 30.7 px gives 3070/2 = 1535 ms.
-            int offset = ((int) (100.0f * x_and_y)) / 2;
+            int offset = ((int) (100.0f * distance)) / 2;
             int target = Math.max(position - offset, 0);
             this.forwardText.setText(formatTime(target));
-            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y);
+            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + distance);
             this.miniseekbar.setProgress(target);
             this.mediaPlayer.seekTo(target);
         }
     }
 
-    public final void brightnessDown(float x_and_y) {
+    public final void brightnessDown(float distance) {
         int brightness = getScreenBrightness();
         // Each call lowers brightness by 10, only while the result stays above 0: 15 becomes 5,
         // and 10 stays 10. The level shown is brightness/17, mapping 0 to 255 onto 0 to 15, so 200
@@ -1802,7 +1800,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
     }
 
-    public final void brightnessUp(float x_and_y) {
+    public final void brightnessUp(float distance) {
         int brightness = getScreenBrightness() + 10;
         // Each call raises brightness by 10, only while the result stays at or below 255: 245
         // becomes 255, and 250 stays 250.
@@ -1833,18 +1831,18 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         public Object getItem(int position) {
             // Returns the position, so callers look up subtitleResults themselves.
-            return Integer.valueOf(position);
+            return position;
         }
 
         @Override
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_subtracks, null);
+                convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_subtracks, null);
             }
             ((TextView) convertView.findViewById(R.id.tvName)).setText(this.subtitleInfo.get(position).fileName);
             return convertView;
@@ -1868,12 +1866,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         protected Void doInBackground(Void... voids) {
             String link = subtitleResults.get(selectedSubtitleIndex).downloadLink.replace(".gz", "");
-            String folder;
-            if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
-                folder = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
-            } else {
-                folder = null;
-            }
+            String folder = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
             try {
                 subtitleClient.downloadSubtitle(Appvideoplayer_Activity.this, new URL(link), subtitleResults.get(selectedSubtitleIndex).fileName, folder);
             } catch (IOException e2) {
@@ -1887,8 +1880,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         @Override
         protected void onCancelled() {
             progressDialog.dismiss();
-            new LogOutTask().execute(new Void[0]);
-            Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", 0).show();
+            new LogOutTask().execute();
+            Toast.makeText(Appvideoplayer_Activity.this, "Download Failed", Toast.LENGTH_SHORT).show();
         }
 
         @Override
@@ -1904,8 +1897,8 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
             // The session is logged out after every download.
-            new LogOutTask().execute(new Void[0]);
-            Toast.makeText(Appvideoplayer_Activity.this, "Download Completed", 0).show();
+            new LogOutTask().execute();
+            Toast.makeText(Appvideoplayer_Activity.this, "Download Completed", Toast.LENGTH_SHORT).show();
             String path;
             if (Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath") != null) {
                 path = Preferences.getNullableString(Appvideoplayer_Activity.this, "folderpath");
@@ -1957,7 +1950,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             super.onPostExecute(aVoid);
             progressDialog.dismiss();
             if (subtitleResults == null || subtitleResults.size() == 0) {
-                Toast.makeText(Appvideoplayer_Activity.this, "No Subtitle Found For this video", 0).show();
+                Toast.makeText(Appvideoplayer_Activity.this, "No Subtitle Found For this video", Toast.LENGTH_SHORT).show();
                 return;
             }
             // The adapter is built over the new results before the list dialog opens.
@@ -1981,24 +1974,24 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
     }
 
-    public void fastForward(float x_and_y) {
+    public void fastForward(float distance) {
         if (this.mediaPlayer != null) {
             int position = this.mediaPlayer.getCurrentPosition();
-            int offset = ((int) (100.0f * x_and_y)) / 2;
+            int offset = ((int) (100.0f * distance)) / 2;
             int target = Math.min(position + offset, this.mediaPlayer.getDuration());
             this.forwardText.setText(formatTime(target));
-            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + x_and_y + " ---- " + this.mediaPlayer.getDuration());
+            Log.d("TAG", "forward: " + position + " +  " + offset + " ==== " + target + " ------------- " + distance + " ---- " + this.mediaPlayer.getDuration());
             this.miniseekbar.setProgress(target);
             this.mediaPlayer.seekTo(target);
         }
     }
 
-    public final void volumeDown(float x_and_y) {
-        // Stream 3 is STREAM_MUSIC. The step is distance / screenHeight × max × 3, truncated. With
+    public final void volumeDown(float distance) {
+        // The step is distance / screenHeight × max × 3, truncated. With
         // a height of 1920 and a max of 15, 64 px gives 1.5, so 1 step; moves under about 43 px
         // change nothing. The result is clamped at 0, and flags 0 show no system volume UI.
-        int volume = Math.max(this.audioManager.getStreamVolume(3) - (int) (x_and_y / this.screenHeight * this.audioManager.getStreamMaxVolume(3) * 3.0f), 0);
-        this.audioManager.setStreamVolume(3, volume, 0);
+        int volume = Math.max(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) - (int) (distance / this.screenHeight * this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * 3.0f), 0);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         if (volume == 0) {
             this.volumeIcon.setImageResource(R.drawable.volume_off);
@@ -2007,16 +2000,14 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
         this.volumeSeek.setProgress(volume);
         this.volumeText.setText("" + volume);
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        float f = (float) volume;
-        mediaPlayer.setVolume(f, f);
+        this.mediaPlayer.setVolume(volume, volume);
     }
 
-    public final void volumeUp(float x_and_y) {
-        int maxStreamVolume = this.audioManager.getStreamMaxVolume(3);
+    public final void volumeUp(float distance) {
+        int maxStreamVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Same step as volumeDown, clamped at the stream's maximum.
-        int volume = Math.min(this.audioManager.getStreamVolume(3) + (int) (x_and_y / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
-        this.audioManager.setStreamVolume(3, volume, 0);
+        int volume = Math.min(this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) + (int) (distance / this.screenHeight * maxStreamVolume * 3.0f), maxStreamVolume);
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         Log.d("TAG", "volumeUp: " + volume);
         this.volumeSeek.setProgress(volume);
         this.volumeText.setText("" + volume);
@@ -2025,9 +2016,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         } else {
             this.volumeIcon.setImageResource(R.drawable.volume_on);
         }
-        MediaPlayer mediaPlayer = this.mediaPlayer;
-        float f = (float) volume;
-        mediaPlayer.setVolume(f, f);
+        this.mediaPlayer.setVolume(volume, volume);
     }
 
     @SuppressLint("NewApi")
@@ -2035,13 +2024,12 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         trackPlayer = mp;
         this.trackList = new ArrayList<>();
         MediaPlayer.TrackInfo[] trackInfo = mp.getTrackInfo();
-        HashMap<String, String> map = new HashMap<>();
         int index = 0;
         while (index < trackInfo.length) {
             HashMap<String, String> infoMap = new HashMap<>();
             String trackname;
             Log.e("tracks type", " " + trackInfo[index].getTrackType());
-            if (trackInfo[index].getTrackType() == 2) {
+            if (trackInfo[index].getTrackType() == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                 Log.e("tracks", "onInfo: " + trackInfo[index].getLanguage());
                 // "und" is the undetermined language code, so such tracks get no language suffix.
                 if (trackInfo[index].getLanguage().equals("und")) {
@@ -2056,7 +2044,7 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
             index++;
         }
         index = -1;
-        map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("language", "Disable");
         map.put("trackPosition", String.valueOf(index));
         this.trackList.add(map);
@@ -2082,18 +2070,18 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         } catch (IOException e) {
         }
         if (bitmap == null) {
-            Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Bitmap is null! Curr Position: " + currentPosition, Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(activity.getApplicationContext(), "Bitmap is not null! Curr Position: " + currentPosition, 0).show();
+            Toast.makeText(activity.getApplicationContext(), "Bitmap is not null! Curr Position: " + currentPosition, Toast.LENGTH_SHORT).show();
             File dir = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + "/" + AppConstants.APP_FOLDER + "/Screenshot");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(String.valueOf(dir.getAbsolutePath()) + "/IMAGE_" + System.currentTimeMillis() + ".jpg");
+            File file = new File(dir.getAbsolutePath() + "/IMAGE_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream fos = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
-                Toast.makeText(activity.getApplicationContext(), "Saved file successfully!", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Saved file successfully!", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }
         }
@@ -2103,15 +2091,14 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
     // Returns the "_data" column of the first row. Without a cursor, that column or a row, the
     // link itself is returned, which the media player opens as well.
     public final String getPathFromUri(Uri uri) {
-        String[] strArr = new String[]{"_data"};
-        Cursor query = new CursorLoader(this, uri, strArr, null, null, null).loadInBackground();
-        if (query == null) {
+        Cursor cursor = new CursorLoader(this, uri, new String[]{"_data"}, null, null, null).loadInBackground();
+        if (cursor == null) {
             return uri.toString();
         }
-        int columnIndex = query.getColumnIndex("_data");
-        String string = columnIndex >= 0 && query.moveToFirst() ? query.getString(columnIndex) : uri.toString();
-        query.close();
-        return string;
+        int columnIndex = cursor.getColumnIndex("_data");
+        String path = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : uri.toString();
+        cursor.close();
+        return path;
     }
 
     // 3,725,000 ms gives 1:02:05, and 65,000 ms gives 01:05. Hours are neither padded nor wrapped.
@@ -2123,22 +2110,22 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         Formatter formatter = new Formatter(stringBuilder, Locale.getDefault());
         stringBuilder.setLength(0);
         if (hours > 0) {
-            return formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+            return formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString();
         }
-        return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}).toString();
+        return formatter.format("%02d:%02d", minutes, seconds).toString();
     }
 
-    // 6 is SENSOR_LANDSCAPE and 7 is SENSOR_PORTRAIT. In landscape, only values 3 and 4 act;
+    // In landscape, only values 3 and 4 act;
     // otherwise only 1 and 2 act. Every other value leaves the orientation as it is.
     public final void setOrientationForVideo(int orientation, int extra) {
         if (this.isLandscape) {
             switch (orientation) {
 
                 case 3:
-                    setRequestedOrientation(6);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 case 4:
-                    setRequestedOrientation(6);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     return;
                 default:
                     return;
@@ -2146,10 +2133,10 @@ public class Appvideoplayer_Activity extends BaseActivity implements SurfaceHold
         }
         switch (orientation) {
             case 1:
-                setRequestedOrientation(7);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 return;
             case 2:
-                setRequestedOrientation(7);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                 Log.v("CameraActivity", "Orientation = 270");
                 return;
         }
