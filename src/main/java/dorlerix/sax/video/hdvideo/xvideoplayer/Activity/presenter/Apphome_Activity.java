@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build.VERSION;
@@ -345,21 +346,21 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
 
     public void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        // A transparent window background leaves only the dialog layout visible. Feature 1 is
-        // FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the dialog layout visible. FEATURE_NO_TITLE
+        // must be requested before setContentView.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
         loadNativeAd(this, (LinearLayout) dialog.findViewById(R.id.adplace));
         ((TextView) dialog.findViewById(R.id.btncancel)).setOnClickListener(new ExitCancelClickListener(this, dialog));
         ((TextView) dialog.findViewById(R.id.btnok)).setOnClickListener(new ExitConfirmClickListener(this, dialog));
-        // A copy of the current attributes changes only the size: width -1 is MATCH_PARENT and
-        // height -2 is WRAP_CONTENT. They are applied once the dialog is shown.
+        // A copy of the current attributes changes only the size: full width, wrapped height.
+        // They are applied once the dialog is shown.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
         dialog.getWindow().setAttributes(lp);
     }
