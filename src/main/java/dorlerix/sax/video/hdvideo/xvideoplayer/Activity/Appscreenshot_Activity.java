@@ -94,7 +94,7 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
      * goes straight ahead. Request code 5 must match onRequestPermissionsResult.
      */
     public final void checkPermissionAndLoad() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 loadScreenshots();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
@@ -173,7 +174,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.toolbarcolors));
         }
@@ -194,7 +195,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         }
         // Notification channels exist from API 26. 4 is IMPORTANCE_HIGH and -65536 is opaque red.
         // The pattern alternates off and on durations in milliseconds.
-        if (VERSION.SDK_INT >= 26) {
+        if (VERSION.SDK_INT >= VERSION_CODES.O) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
             NotificationChannel mChannel = new NotificationChannel("my_channel_01", "Simplified Coding Notification", 4);
             mChannel.setDescription("www.simplifiedcoding.net");
@@ -231,9 +232,9 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         setupNotifications();
         // canDrawOverlays needs API 23. Without overlay permission a non-cancelable dialog asks
         // for it.
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             requestStoragePermissions();
-            if (VERSION.SDK_INT >= 23) {
+            if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     showOverlayPermissionDialog();
                 }
@@ -304,7 +305,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 111 is the request code used by requestStoragePermissions. Any other code goes to the
         // base class.
@@ -374,14 +375,14 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         builder.show();
     }
 
-    @TargetApi(23)
+    @TargetApi(VERSION_CODES.M)
     public void requestOverlayPermission() {
         // The "package:" URI opens this app's own overlay settings page, not the general list.
         startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
     }
 
     public final void requestStoragePermissions() {
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             List<String> messages = new ArrayList();
             List<String> permissions = new ArrayList();
             if (!addMissingPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -425,7 +426,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
      * queues the permission for the request and returns whether a rationale should be shown.
      */
     public final boolean addMissingPermission(List<String> permissionList, String permission) {
-        if (VERSION.SDK_INT < 23 || checkSelfPermission(permission) == 0) {
+        if (VERSION.SDK_INT < VERSION_CODES.M || checkSelfPermission(permission) == 0) {
             initFileLoader();
             return true;
         }
