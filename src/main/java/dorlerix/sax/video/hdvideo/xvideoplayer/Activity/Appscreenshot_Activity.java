@@ -118,9 +118,9 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 5) {
-            // 0 is PERMISSION_GRANTED. An interrupted request has empty arrays. On a denial the
+            // An interrupted request has empty arrays. On a denial the
             // permission is requested again, unless the user chose not to be asked again.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initViews(); // loads, sorts and shows the screenshots
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                     && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {

@@ -9,6 +9,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -313,17 +314,17 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Both storage keys are preset to 0 (PERMISSION_GRANTED), so the lookups below never unbox
+        // Both storage keys are preset to PERMISSION_GRANTED, so the lookups below never unbox
         // null when the result arrays are empty or omit a permission.
         Map<String, Integer> perms = new HashMap();
-        perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-        perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+        perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
+        perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
         for (int i = 0; i < permissions.length; i++) {
             perms.put(permissions[i], Integer.valueOf(grantResults[i]));
         }
         // The loader starts whatever the grant result is.
         initFileLoader();
-        if (((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+        if (((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
             ((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue();
         }
     }
@@ -426,7 +427,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
      * queues the permission for the request and returns whether a rationale should be shown.
      */
     public final boolean addMissingPermission(List<String> permissionList, String permission) {
-        if (VERSION.SDK_INT < VERSION_CODES.M || checkSelfPermission(permission) == 0) {
+        if (VERSION.SDK_INT < VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             initFileLoader();
             return true;
         }
