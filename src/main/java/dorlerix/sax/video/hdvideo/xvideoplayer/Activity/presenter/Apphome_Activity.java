@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -163,10 +165,10 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START. The first back press closes an open drawer, and only a closed
+        // The first back press closes an open drawer, and only a closed
         // drawer leads to the exit dialog.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         }
         showExitDialog();
@@ -194,14 +196,14 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Notification channels exist from API 26. 4 is IMPORTANCE_HIGH and -65536 is opaque red.
+        // Notification channels exist from API 26.
         // The pattern alternates off and on durations in milliseconds.
         if (VERSION.SDK_INT >= VERSION_CODES.O) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
-            NotificationChannel mChannel = new NotificationChannel("my_channel_01", "Simplified Coding Notification", 4);
+            NotificationChannel mChannel = new NotificationChannel("my_channel_01", "Simplified Coding Notification", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("www.simplifiedcoding.net");
             mChannel.enableLights(true);
-            mChannel.setLightColor(-65536);
+            mChannel.setLightColor(Color.RED);
             mChannel.enableVibration(true);
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             mNotificationManager.createNotificationChannel(mChannel);
@@ -559,9 +561,9 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                 return;
             case R.id.long_press_menu_rename:
                 String fileName = (String) this.videoData.getVideoNames().get(path);
-                // 46 is '.'. "clip.mp4" splits into "clip" and ".mp4". ".hidden" has its dot at 0
+                // "clip.mp4" splits into "clip" and ".mp4". ".hidden" has its dot at 0
                 // and keeps the whole name with an empty extension.
-                int dotPosition = fileName.lastIndexOf(46);
+                int dotPosition = fileName.lastIndexOf('.');
                 String ext = "";
                 if (dotPosition > 0) {
                     ext = fileName.substring(dotPosition, fileName.length());
@@ -611,12 +613,11 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         }
         NativeAdData.Image logo = nativeAd.getLogo();
         if (logo == null) {
-            // 4 is INVISIBLE, which keeps the logo's space in the layout. 0 makes it visible
-            // again.
-            adView.getLogoView().setVisibility(4);
+            // INVISIBLE keeps the logo's space in the layout.
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
-            adView.getLogoView().setVisibility(0);
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
