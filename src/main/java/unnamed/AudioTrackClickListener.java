@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 import android.view.View;
@@ -34,9 +35,8 @@ public class AudioTrackClickListener implements View.OnClickListener {
             builder.setTitle("Select audio track");
             Log.e("items", " " + this.activity.trackList.size());
             Log.e("items", " " + items.length);
-            // Stream type 3 is AudioManager.STREAM_MUSIC; its volume is saved before the dialog
-            // opens.
-            this.currentVolume = Appvideoplayer_Activity.getAudioManager(this.activity).getStreamVolume(3);
+            // The music stream's volume is saved before the dialog opens.
+            this.currentVolume = Appvideoplayer_Activity.getAudioManager(this.activity).getStreamVolume(AudioManager.STREAM_MUSIC);
             builder.setSingleChoiceItems(items, 0, new AudioTrackSelectListener(this));
             AlertDialog alertDialog = builder.create();
             alertDialog.show();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import dorlerix.sax.video.hdvideo.xvideoplayer.Activity.Appvideoplayer_Activity;
@@ -16,7 +17,7 @@ public class FullscreenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.isLandscape = !activity.isLandscape;
-        activity.setRequestedOrientation(activity.isLandscape ? 0 : 1);
+        activity.setRequestedOrientation(activity.isLandscape ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity.fullscreen_button.setImageResource(activity.isLandscape ? R.drawable.ic_portrait : R.drawable.ic_landscape);
     }
 }
