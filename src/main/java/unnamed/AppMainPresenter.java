@@ -87,7 +87,7 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int densityDpi = metrics.densityDpi;
         // Density factor relative to 160 dpi, for example 480 dpi gives 3.0.
-        density = (float)densityDpi / 160.0f;
+        density = (float)densityDpi / DisplayMetrics.DENSITY_DEFAULT;
 
         //init view
         LayoutInflater inflater = LayoutInflater.from(ctx);

@@ -208,8 +208,8 @@ public class WallpaperCategoryFragment extends Fragment {
             VideoApplication.loadBannerAd(getContext(), frameLayout, 4);
 
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.cate_recycle);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            // Horizontal, not reversed.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             WallpaperCategoryFragment.CategoryAdapter categoryAdapter = new WallpaperCategoryFragment.CategoryAdapter(getContext(), CategoryItem.items);
             recyclerView.setAdapter(categoryAdapter);
