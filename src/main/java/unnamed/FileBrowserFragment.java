@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
@@ -369,7 +368,7 @@ public class FileBrowserFragment extends BaseListFragment {
       emptyMediaView.setVisibility(View.GONE);
       scanProgress.setVisibility(View.GONE);
       // The list stays empty until onScanResult installs a new adapter.
-      setListAdapter((ListAdapter) null);
+      setListAdapter(null);
       listingTask = new ListingThread(currentDirectory, getActivity(), handler,
             mimeTypes, storageRoot);
       listingTask.start();

@@ -76,12 +76,12 @@ public class VideoListAdapter extends ArrayAdapter<String> {
         }
         // Shows the key first, then replaces it with the title from mediaData.
         holder.titleView.setText(videoTitle);
-        String videoTitle1 = (String) mediaData.getTitles().get(videoTitle);
+        String videoTitle1 = mediaData.getTitles().get(videoTitle);
         // Unboxing throws NullPointerException if a map lacks this key.
-        int duration = (Integer) mediaData.getDurations().get(videoTitle);
-        int size = (Integer) mediaData.getSizes().get(videoTitle);
-        int width = (Integer) mediaData.getWidths().get(videoTitle);
-        int height = (Integer) mediaData.getHeights().get(videoTitle);
+        int duration = mediaData.getDurations().get(videoTitle);
+        int size = mediaData.getSizes().get(videoTitle);
+        int width = mediaData.getWidths().get(videoTitle);
+        int height = mediaData.getHeights().get(videoTitle);
         String sz = FileSizeUtils.formatSize(String.valueOf(size));
         String res = width + "X" + height;
         holder.titleView.setText(videoTitle1);
@@ -97,7 +97,7 @@ public class VideoListAdapter extends ArrayAdapter<String> {
         holder.resolutionView.setText(res);
 
         // The Integer id is widened to long for the loader.
-        long mediaId = (Integer) mediaData.getVideoIds().get(videoTitle);
+        long mediaId = mediaData.getVideoIds().get(videoTitle);
 
         Bitmap bitmap = ThumbnailCache.getInstance().getBitmap(videoTitle);
         // A cached bitmap is shown directly. Otherwise a load starts only if cancelPotentialWork

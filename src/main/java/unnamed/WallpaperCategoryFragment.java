@@ -71,7 +71,7 @@ public class WallpaperCategoryFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) WallpaperCategoryFragment.this.fragments.get(position);
+            return WallpaperCategoryFragment.this.fragments.get(position);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class WallpaperCategoryFragment extends Fragment {
 
         @Override
         public String getPageTitle(int position) {
-            return (String) WallpaperCategoryFragment.this.titles.get(position);
+            return WallpaperCategoryFragment.this.titles.get(position);
         }
     }
 

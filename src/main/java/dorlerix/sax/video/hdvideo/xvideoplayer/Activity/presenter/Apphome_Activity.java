@@ -228,7 +228,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                 // An extra "openapp" with the string value "true" also opens the wallpapers
                 // screen.
                 if (key.equals("openapp") && value.equals("true")) {
-                    startActivity(new Intent((Context) this, Activity_Wallpapers.class));
+                    startActivity(new Intent(this, Activity_Wallpapers.class));
                 }
             }
         }
@@ -326,8 +326,8 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         }
         // The loader starts whatever the grant result is.
         initFileLoader();
-        if (((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
-            ((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue();
+        if (perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == PackageManager.PERMISSION_GRANTED) {
+            perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue();
         }
     }
 
@@ -397,7 +397,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
             // The dialog appears only if at least one permission is missing. The code 111 must
             // match onRequestPermissionsResult.
             if (permissions.size() > 0) {
-                requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), 111);
+                requestPermissions(permissions.toArray(new String[permissions.size()]), 111);
             }
         }
     }
@@ -556,11 +556,11 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         switch (actionType) {
             case R.id.long_press_menu_delete:
                 // The path must be present in getVideoIds, or unboxing the id throws.
-                VideoFileActions.deleteVideo(this, path, ((Integer) this.videoData.getVideoIds().get(path)).intValue(), this.fileLoader);
+                VideoFileActions.deleteVideo(this, path, this.videoData.getVideoIds().get(path).intValue(), this.fileLoader);
                 Log.d("appdebug", "we are here");
                 return;
             case R.id.long_press_menu_rename:
-                String fileName = (String) this.videoData.getVideoNames().get(path);
+                String fileName = this.videoData.getVideoNames().get(path);
                 // "clip.mp4" splits into "clip" and ".mp4". ".hidden" has its dot at 0
                 // and keeps the whole name with an empty extension.
                 int dotPosition = fileName.lastIndexOf('.');
@@ -569,7 +569,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                     ext = fileName.substring(dotPosition, fileName.length());
                     fileName = fileName.substring(0, dotPosition);
                 }
-                VideoFileActions.renameVideo(this, fileName, path, ext, ((Integer) this.videoData.getVideoIds().get(path)).intValue(), this.fileLoader);
+                VideoFileActions.renameVideo(this, fileName, path, ext, this.videoData.getVideoIds().get(path).intValue(), this.fileLoader);
                 return;
             case R.id.long_press_menu_share:
                 VideoFileActions.shareVideo(this, path);
