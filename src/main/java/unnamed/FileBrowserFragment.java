@@ -611,9 +611,7 @@ public class FileBrowserFragment extends BaseListFragment {
       // The launching intent is reused as the result, with its data replaced.
       Intent resultIntent = getActivity().getIntent();
       resultIntent.setData(FileUtil.toUri(returnFile));
-      Activity parentActivity = getActivity();
-      int resultStatus = Activity.RESULT_OK;
-      parentActivity.setResult(resultStatus, resultIntent);
+      getActivity().setResult(Activity.RESULT_OK, resultIntent);
       getActivity().finish();
    }
 

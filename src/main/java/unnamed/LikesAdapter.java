@@ -150,8 +150,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
     public void openWallpaper(ImageItem item) {
 
-        RecordViewTask vi = new RecordViewTask(item.getId());
-        vi.execute();
+        new RecordViewTask(item.getId()).execute();
         int viewCount = Integer.valueOf(item.getViews());
         item.setViews(String.valueOf(viewCount+1));
         notifyDataSetChanged();
@@ -190,8 +189,6 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         @Override
         public String doInBackground(String... params) {
 
-            String inputLine = "";
-
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
@@ -218,7 +215,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
                 getLikesManager(LikesAdapter.this).removeLike(url);
             }
 
-            return inputLine;
+            return "";
         }
 
 
@@ -246,8 +243,6 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         @Override
         public String doInBackground(String... params) {
 
-            String inputLine = "";
-
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
@@ -267,7 +262,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
             }
 
-            return inputLine;
+            return "";
         }
 
 

@@ -230,10 +230,8 @@ public class WallpaperCategoryFragment extends Fragment {
             }
             if (this.categoryNames != null) {
                 this.viewPager = (ViewPager) view.findViewById(R.id.viewpagers);
-                ViewPager viewPager = this.viewPager;
-                viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getChildFragmentManager()));
-                ViewPager viewPager2 = this.viewPager;
-                viewPager2.addOnPageChangeListener(new PageChangeListener(this, categoryAdapter));
+                this.viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getChildFragmentManager()));
+                this.viewPager.addOnPageChangeListener(new PageChangeListener(this, categoryAdapter));
                 // The pager always starts on the first category page.
                 this.viewPager.setCurrentItem(0);
             }
