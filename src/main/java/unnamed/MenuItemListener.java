@@ -6,17 +6,17 @@ import androidx.appcompat.widget.PopupMenu;
 
 public class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
-    public final String videoId;
+    public final String videoPath;
 
     public final VideoListAdapter adapter;
-    public MenuItemListener(VideoListAdapter videoListAdapter, String id) {
+    public MenuItemListener(VideoListAdapter videoListAdapter, String videoPath) {
         this.adapter = videoListAdapter;
-        this.videoId = id;
+        this.videoPath = videoPath;
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        this.adapter.listener.onItemAction(videoId, menuItem.getItemId());
+        this.adapter.listener.onItemAction(videoPath, menuItem.getItemId());
         return false;
     }
 }

@@ -54,7 +54,7 @@ public class VideoListAdapter extends ArrayAdapter<String> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        String videoTitle = items.get(position);
+        String videoPath = items.get(position);
 
         ViewHolder holder = new ViewHolder();
 
@@ -75,16 +75,16 @@ public class VideoListAdapter extends ArrayAdapter<String> {
             holder = (ViewHolder) convertView.getTag();
         }
         // Shows the key first, then replaces it with the title from mediaData.
-        holder.titleView.setText(videoTitle);
-        String videoTitle1 = mediaData.getTitles().get(videoTitle);
+        holder.titleView.setText(videoPath);
+        String videoTitle = mediaData.getTitles().get(videoPath);
         // Unboxing throws NullPointerException if a map lacks this key.
-        int duration = mediaData.getDurations().get(videoTitle);
-        int size = mediaData.getSizes().get(videoTitle);
-        int width = mediaData.getWidths().get(videoTitle);
-        int height = mediaData.getHeights().get(videoTitle);
+        int duration = mediaData.getDurations().get(videoPath);
+        int size = mediaData.getSizes().get(videoPath);
+        int width = mediaData.getWidths().get(videoPath);
+        int height = mediaData.getHeights().get(videoPath);
         String sz = FileSizeUtils.formatSize(String.valueOf(size));
         String res = width + "X" + height;
-        holder.titleView.setText(videoTitle1);
+        holder.titleView.setText(videoTitle);
         holder.sizeView.setText(sz);
         // Formats as h:m:s without zero padding. For example, 3,723,000 ms shows as "1:2:3".
         holder.durationView.setText(String.format("%d:%d:%d",
@@ -97,9 +97,9 @@ public class VideoListAdapter extends ArrayAdapter<String> {
         holder.resolutionView.setText(res);
 
         // The Integer id is widened to long for the loader.
-        long mediaId = mediaData.getVideoIds().get(videoTitle);
+        long mediaId = mediaData.getVideoIds().get(videoPath);
 
-        Bitmap bitmap = ThumbnailCache.getInstance().getBitmap(videoTitle);
+        Bitmap bitmap = ThumbnailCache.getInstance().getBitmap(videoPath);
         // A cached bitmap is shown directly. Otherwise a load starts only if cancelPotentialWork
         // allows it. The AsyncDrawable shows the placeholder and links the view to its task.
         if (bitmap != null) {
@@ -110,15 +110,15 @@ public class VideoListAdapter extends ArrayAdapter<String> {
             if (ThumbnailLoader.cancelPotentialWork(mediaId, holder.thumbnail)) {
                 ThumbnailLoader.LoadTask task =
                         new ThumbnailLoader.LoadTask(holder.thumbnail,
-                                context.getContentResolver(), videoTitle );
+                                context.getContentResolver(), videoPath );
                 ThumbnailLoader.AsyncDrawable downloadedDrawable = new ThumbnailLoader.AsyncDrawable(
                         context.getResources(), placeholderBitmap, task);
                 holder.thumbnail.setImageDrawable(downloadedDrawable);
-                task.execute(mediaId + "", videoTitle );
+                task.execute(mediaId + "", videoPath );
             }
         }
 
-        holder.popMenuButton.setOnClickListener(new RowMenuClickListener(this,videoTitle));
+        holder.popMenuButton.setOnClickListener(new RowMenuClickListener(this,videoPath));
 
         return convertView;
     }
@@ -126,9 +126,9 @@ public class VideoListAdapter extends ArrayAdapter<String> {
     /**
      * Only stores the references. Callers must refresh the list themselves.
      */
-    public void setItems(List<String> im,VideoData datas) {
-        items = im;
-        mediaData = datas;
+    public void setItems(List<String> paths,VideoData data) {
+        items = paths;
+        mediaData = data;
     }
 
     private class ViewHolder {
