@@ -180,10 +180,10 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
     public class LikeTask extends AsyncTask<String, String, String> {
 
-          public String url;
+          public String id;
 
-        public LikeTask(String url){
-            this.url = url;
+        public LikeTask(String id){
+            this.id = id;
         }
 
         @Override
@@ -192,27 +192,27 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            bodyBuilder.add("",url);
-            FormBody request = bodyBuilder.build();
+            bodyBuilder.add("",id);
+            FormBody body = bodyBuilder.build();
 
             Request.Builder callBuilder = new Request.Builder();
             callBuilder.url(ApiEndpoint.LIKE_URL);
-            callBuilder.post(request);
-            Request call = callBuilder.build();
+            callBuilder.post(body);
+            Request request = callBuilder.build();
             try {
-                if (httpClient.newCall(call).execute().isSuccessful()){
+                if (httpClient.newCall(request).execute().isSuccessful()){
                     setLiked(LikesAdapter.this, true);
                 }
                 else{
                     setLiked(LikesAdapter.this, false);
-                    getLikesManager(LikesAdapter.this).removeLike(url);
+                    getLikesManager(LikesAdapter.this).removeLike(id);
                 }
 
             }
             catch (IOException e) {
                 e.printStackTrace();
                 setLiked(LikesAdapter.this, false);
-                getLikesManager(LikesAdapter.this).removeLike(url);
+                getLikesManager(LikesAdapter.this).removeLike(id);
             }
 
             return "";
@@ -234,10 +234,10 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
     }
     public class RecordViewTask extends AsyncTask<String, String, String> {
 
-        public String url;
+        public String id;
 
-        public RecordViewTask(String url){
-            this.url = url;
+        public RecordViewTask(String id){
+            this.id = id;
         }
 
         @Override
@@ -246,16 +246,16 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            bodyBuilder.add("",url);
-            FormBody likeCall = bodyBuilder.build();
+            bodyBuilder.add("",id);
+            FormBody body = bodyBuilder.build();
 
             Request.Builder callBuilder = new Request.Builder();
             callBuilder.url(ApiEndpoint.VIEW_URL);
-            callBuilder.post(likeCall);
-            Request call = callBuilder.build();
+            callBuilder.post(body);
+            Request request = callBuilder.build();
 
             try {
-                httpClient.newCall(call).execute().isSuccessful();
+                httpClient.newCall(request).execute().isSuccessful();
             }
             catch (IOException e) {
                 e.printStackTrace();
