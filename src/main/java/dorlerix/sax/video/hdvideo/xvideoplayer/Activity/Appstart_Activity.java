@@ -118,15 +118,15 @@ public class Appstart_Activity extends BaseActivity {
                         String category_id = jsonObject2.getString("category_id");
                         String name = jsonObject2.getString("name");
                         String thumbnail = jsonObject2.getString("thumbnail");
-                        String html = jsonObject2.getString("thumbnail2");
-                        String created_by = jsonObject2.getString("created_at");
+                        String thumbnail2 = jsonObject2.getString("thumbnail2");
+                        String created_at = jsonObject2.getString("created_at");
 
                         CategoryItem mainCategoryItem = new CategoryItem();
 
                         mainCategoryItem.setCategoryId(category_id);
                         mainCategoryItem.setName(name);
                         mainCategoryItem.setThumbnail(thumbnail);
-                        mainCategoryItem.setThumbnail2(html);
+                        mainCategoryItem.setThumbnail2(thumbnail2);
 
                         mainCategories.add(mainCategoryItem);
                         CategoryItem.setItems(mainCategories);
@@ -163,15 +163,15 @@ public class Appstart_Activity extends BaseActivity {
                         String category_id = jsonObject2.getString("category_id");
                         String name = jsonObject2.getString("name");
                         String thumbnail = jsonObject2.getString("thumbnail");
-                        String html = jsonObject2.getString("thumbnail2");
-                        String created_by = jsonObject2.getString("created_at");
+                        String thumbnail2 = jsonObject2.getString("thumbnail2");
+                        String created_at = jsonObject2.getString("created_at");
 
                         SubCategoryModel categoryModel = new SubCategoryModel();
 
                         categoryModel.setCategoryId(category_id);
                         categoryModel.setName(name);
                         categoryModel.setThumbnail(thumbnail);
-                        categoryModel.setThumbnail2(html);
+                        categoryModel.setThumbnail2(thumbnail2);
 
                         otherCategories.add(categoryModel);
                         SubCategoryModel.setItems(otherCategories);
