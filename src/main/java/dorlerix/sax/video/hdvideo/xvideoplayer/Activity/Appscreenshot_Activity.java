@@ -140,11 +140,11 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         if (listFile != null) {
             for (int i = listFile.length -1; i >= 0; i--) {
                 String pathDir = listFile[i].toString();
-                File videoFile = new File(pathDir);
-                Log.d(videoFile.length()+"", videoFile.length()+"");
+                File imageFile = new File(pathDir);
+                Log.d(imageFile.length()+"", imageFile.length()+"");
 
-                if (videoFile.length() > 1024) {
-                    if (videoFile.toString().contains(".jpg") || videoFile.toString().contains(".jpeg") || videoFile.toString().contains(".png")) {
+                if (imageFile.length() > 1024) {
+                    if (imageFile.toString().contains(".jpg") || imageFile.toString().contains(".jpeg") || imageFile.toString().contains(".png")) {
                         screenshotPaths.add(pathDir);
                     }
                 } else {
@@ -168,9 +168,9 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         textView.setText(new File(screenshotPaths.get(i)).getName());
         ImageView imageView = this.dialog.findViewById(R.id.iv_back);
         imageView.setOnClickListener(new DialogBackClickListener(this));
-        ImageView imageView2 = this.dialog.findViewById(R.id.ivgif);
+        ImageView previewImage = this.dialog.findViewById(R.id.ivgif);
 
-        Glide.with(this).load(this.screenshotPaths.get(i)).into(imageView2);
+        Glide.with(this).load(this.screenshotPaths.get(i)).into(previewImage);
         this.dialog.show();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = this.dialog.getWindow();

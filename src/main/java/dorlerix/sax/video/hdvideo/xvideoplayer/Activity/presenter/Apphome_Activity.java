@@ -209,11 +209,11 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
             mNotificationManager.createNotificationChannel(mChannel);
         }
         if (getIntent().getExtras() != null) {
-            Bundle intent = getIntent().getExtras();
-            if (intent != null) {
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
                 // A "playstorelink" extra is opened with ACTION_VIEW. If no app can handle the
                 // link, the exception is turned into a toast.
-                String url = intent.getString("playstorelink");
+                String url = extras.getString("playstorelink");
                 if (url != null) {
                     Intent appStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     try {
