@@ -234,8 +234,8 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     }
 
     @Override
-    public void onScrollChanged(int i, boolean b, boolean b1) {
-        if (b1) {
+    public void onScrollChanged(int scrollY, boolean firstScroll, boolean dragging) {
+        if (dragging) {
             toolbar.getHeight();
         }
     }
@@ -342,8 +342,8 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     public void setupSearchView(MenuItem searchMenuItem) {
         searchView = (SearchView) searchMenuItem.getActionView();
         int searchEditorId = androidx.appcompat.R.id.search_src_text;
-        final EditText place = (EditText) searchView.findViewById(searchEditorId);
-        place.setTextColor(Color.WHITE);
+        final EditText searchText = (EditText) searchView.findViewById(searchEditorId);
+        searchText.setTextColor(Color.WHITE);
         searchView.setIconifiedByDefault(true);
         searchView.setOnQueryTextListener(this);
         searchView.setOnCloseListener(this);
@@ -411,10 +411,10 @@ public class AppMainPresenter implements PresenterContract,MainView,View.OnClick
     }
 
     public void shareApp() {
-        String APPNAME=context.getPackageName();
+        String packageName=context.getPackageName();
         Intent share = new Intent();
         share.setAction(Intent.ACTION_SEND);
-        share.putExtra(Intent.EXTRA_TEXT, "Check out the App at \n https://play.google.com/store/apps/details?id="+APPNAME);
+        share.putExtra(Intent.EXTRA_TEXT, "Check out the App at \n https://play.google.com/store/apps/details?id="+packageName);
         share.setType("text/plain");
         // No ActivityNotFoundException is caught here, unlike in rateApp.
         context.startActivity(share);
