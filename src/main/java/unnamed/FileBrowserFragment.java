@@ -187,20 +187,20 @@ public class FileBrowserFragment extends BaseListFragment {
     * The message codes must match what the worker threads send. For 501, arg1 is the done count
     * and arg2 is the total.
     */
-   public void dispatchMessage(Message msg2) {
-      switch (msg2.what) {
+   public void dispatchMessage(Message msg) {
+      switch (msg.what) {
       case 502: { // an entry has been updated
-         FileEntry af = (FileEntry) msg2.obj;
+         FileEntry af = (FileEntry) msg.obj;
          notifyListChanged(af);
          break;
       }
       case 500: { // directory listing finished
-         ListingResult scanResult = (ListingResult) msg2.obj;
+         ListingResult scanResult = (ListingResult) msg.obj;
          onScanResult(scanResult);
          break;
       }
       case 501: // scan progress
-         updateScanProgress(msg2.arg1, msg2.arg2);
+         updateScanProgress(msg.arg1, msg.arg2);
          break;
       }
    }
@@ -258,11 +258,11 @@ public class FileBrowserFragment extends BaseListFragment {
       // A missing file shows a toast and no menu. For example, a typed path that does not exist
       // ends here in browse or directory-pick mode.
       if (file.exists()) {
-         PopupMenu popup2 = new PopupMenu(getActivity(),
+         PopupMenu popup = new PopupMenu(getActivity(),
                lastClickedView);
-         popup2.inflate(R.menu.filepopupmenu);
-         popup2.setOnMenuItemClickListener(new FileMenuListener(this, file));
-         popup2.show();
+         popup.inflate(R.menu.filepopupmenu);
+         popup.setOnMenuItemClickListener(new FileMenuListener(this, file));
+         popup.show();
       } else {
          Toast.makeText(getActivity(), R.string.error_file_does_not_exists,
                Toast.LENGTH_SHORT).show();

@@ -321,7 +321,7 @@ public class GifCategoryFragment extends Fragment {
                         String image = c.getString("image");
                         String thumbnail = c.getString("thumbnail");
                         String title = c.getString("title");
-                        String liks = c.getString("likes");
+                        String likes = c.getString("likes");
                         String view = c.getString("view");
                         String category = c.getString("category_name");
 
@@ -331,7 +331,7 @@ public class GifCategoryFragment extends Fragment {
                         videoModel.setImage(image);
                         videoModel.setThumbnail(thumbnail);
                         videoModel.setTitle(title);
-                        videoModel.setLikes(liks);
+                        videoModel.setLikes(likes);
                         videoModel.setViews(view);
                         videoModel.setCategoryName(category);
 

@@ -61,11 +61,11 @@ public class OpenSubtitlesClient {
         Map<String, String> map2 = new HashMap<String, String>();
         map2.put("limit", limit);
 
-        HashMap result2 = (HashMap) xmlRpcClient.execute("SearchSubtitles", new Object[]{token, new Object[]{map}, map2});
-        System.out.println("Status code is " + result2.get("status"));
+        HashMap result = (HashMap) xmlRpcClient.execute("SearchSubtitles", new Object[]{token, new Object[]{map}, map2});
+        System.out.println("Status code is " + result.get("status"));
 
-        if (result2.get("data") instanceof Object[]) {
-            Object[] data = (Object[]) result2.get("data");
+        if (result.get("data") instanceof Object[]) {
+            Object[] data = (Object[]) result.get("data");
             for (int i = 0; i < data.length; i++) {
                 SubtitleInfo subtitleinfo = new SubtitleInfo((HashMap) data[i]);
 
@@ -87,7 +87,7 @@ public class OpenSubtitlesClient {
             }
         }
 
-        Object data = result2.get("data");
+        Object data = result.get("data");
         System.out.println("Total subs length is " + (data instanceof Object[] ? ((Object[]) data).length : 0));
 
     return subs;

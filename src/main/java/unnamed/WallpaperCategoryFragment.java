@@ -224,8 +224,8 @@ public class WallpaperCategoryFragment extends Fragment {
                 }
             }
             // One page per name, in the same order as categoryNames.
-            for (String str : this.categoryNames) {
-                ImageGridFragment fragment = ImageGridFragment.newInstance(str);
+            for (String name : this.categoryNames) {
+                ImageGridFragment fragment = ImageGridFragment.newInstance(name);
                 this.fragments.add(fragment);
             }
             if (this.categoryNames != null) {
@@ -284,10 +284,10 @@ public class WallpaperCategoryFragment extends Fragment {
         @Override
         public Void doInBackground(Void... voids) {
             ApiClient jsonParser = new ApiClient();
-            String json2 = jsonParser.fetch(ApiEndpoint.MAIN_VIDEOS);
-            if (json2 != null) {
+            String json = jsonParser.fetch(ApiEndpoint.MAIN_VIDEOS);
+            if (json != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(json2);
+                    JSONObject jsonObject = new JSONObject(json);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
