@@ -10,8 +10,8 @@ import com.baoyz.widget.PullRefreshLayout;
 public class PullRefreshListener implements PullRefreshLayout.OnRefreshListener {
     public final ImageGridFragment fragment;
 
-    public PullRefreshListener(ImageGridFragment controller) {
-        this.fragment = controller;
+    public PullRefreshListener(ImageGridFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,10 +1,10 @@
 package unnamed;
 
 public class RefreshTask implements Runnable {
-    public final PullRefreshListener holder;
+    public final PullRefreshListener listener;
 
     public RefreshTask(PullRefreshListener listener) {
-        holder = listener;
+        this.listener = listener;
     }
 
     /**
@@ -13,13 +13,13 @@ public class RefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        if (ImageGridFragment.isReloadNeeded(holder.fragment)) {
-            holder.fragment.reloadData();
-            holder.fragment.setDataLoaded(true);
+        if (ImageGridFragment.isReloadNeeded(listener.fragment)) {
+            listener.fragment.reloadData();
+            listener.fragment.setDataLoaded(true);
         }
-        holder.fragment.setDataLoaded(true);
-        if (ImageGridFragment.getRefreshLayout(holder.fragment) != null) {
-            ImageGridFragment.getRefreshLayout(holder.fragment).setRefreshing(false);
+        listener.fragment.setDataLoaded(true);
+        if (ImageGridFragment.getRefreshLayout(listener.fragment) != null) {
+            ImageGridFragment.getRefreshLayout(listener.fragment).setRefreshing(false);
         }
     }
 }

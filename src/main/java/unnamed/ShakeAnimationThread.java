@@ -4,10 +4,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 public class ShakeAnimationThread extends Thread {
-    public final PinLockActivity holder;
+    public final PinLockActivity activity;
 
     public ShakeAnimationThread(PinLockActivity activity) {
-        holder = activity;
+        this.activity = activity;
     }
 
     /**
@@ -16,10 +16,10 @@ public class ShakeAnimationThread extends Thread {
      */
     @Override
     public void run() {
-        holder.pinCode = "";
-        holder.indicatorDots.updateDots(holder.pinCode.length());
+        activity.pinCode = "";
+        activity.indicatorDots.updateDots(activity.pinCode.length());
         Animation shakeAnimation =
-                AnimationUtils.loadAnimation(holder, AnimResources.shake);
-        holder.lockView.startAnimation(shakeAnimation);
+                AnimationUtils.loadAnimation(activity, AnimResources.shake);
+        activity.lockView.startAnimation(shakeAnimation);
     }
 }
