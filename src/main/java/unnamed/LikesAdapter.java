@@ -150,8 +150,7 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
     public void openWallpaper(ImageItem item) {
 
-        RecordViewTask vi = new RecordViewTask(item.getId());
-        vi.execute();
+        new RecordViewTask(item.getId()).execute();
         int viewCount = Integer.valueOf(item.getViews());
         item.setViews(String.valueOf(viewCount+1));
         notifyDataSetChanged();
@@ -181,44 +180,42 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
 
     public class LikeTask extends AsyncTask<String, String, String> {
 
-          public String url;
+          public String id;
 
-        public LikeTask(String url){
-            this.url = url;
+        public LikeTask(String id){
+            this.id = id;
         }
 
         @Override
         public String doInBackground(String... params) {
 
-            String inputLine = "";
-
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            bodyBuilder.add("",url);
-            FormBody request = bodyBuilder.build();
+            bodyBuilder.add("",id);
+            FormBody body = bodyBuilder.build();
 
             Request.Builder callBuilder = new Request.Builder();
             callBuilder.url(ApiEndpoint.LIKE_URL);
-            callBuilder.post(request);
-            Request call = callBuilder.build();
+            callBuilder.post(body);
+            Request request = callBuilder.build();
             try {
-                if (httpClient.newCall(call).execute().isSuccessful()){
+                if (httpClient.newCall(request).execute().isSuccessful()){
                     setLiked(LikesAdapter.this, true);
                 }
                 else{
                     setLiked(LikesAdapter.this, false);
-                    getLikesManager(LikesAdapter.this).removeLike(url);
+                    getLikesManager(LikesAdapter.this).removeLike(id);
                 }
 
             }
             catch (IOException e) {
                 e.printStackTrace();
                 setLiked(LikesAdapter.this, false);
-                getLikesManager(LikesAdapter.this).removeLike(url);
+                getLikesManager(LikesAdapter.this).removeLike(id);
             }
 
-            return inputLine;
+            return "";
         }
 
 
@@ -237,37 +234,35 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
     }
     public class RecordViewTask extends AsyncTask<String, String, String> {
 
-        public String url;
+        public String id;
 
-        public RecordViewTask(String url){
-            this.url = url;
+        public RecordViewTask(String id){
+            this.id = id;
         }
 
         @Override
         public String doInBackground(String... params) {
 
-            String inputLine = "";
-
             OkHttpClient httpClient = new OkHttpClient();
 
             FormBody.Builder bodyBuilder = new FormBody.Builder();
-            bodyBuilder.add("",url);
-            FormBody likeCall = bodyBuilder.build();
+            bodyBuilder.add("",id);
+            FormBody body = bodyBuilder.build();
 
             Request.Builder callBuilder = new Request.Builder();
             callBuilder.url(ApiEndpoint.VIEW_URL);
-            callBuilder.post(likeCall);
-            Request call = callBuilder.build();
+            callBuilder.post(body);
+            Request request = callBuilder.build();
 
             try {
-                httpClient.newCall(call).execute().isSuccessful();
+                httpClient.newCall(request).execute().isSuccessful();
             }
             catch (IOException e) {
                 e.printStackTrace();
 
             }
 
-            return inputLine;
+            return "";
         }
 
 

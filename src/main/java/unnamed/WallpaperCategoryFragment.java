@@ -71,7 +71,7 @@ public class WallpaperCategoryFragment extends Fragment {
 
         @Override
         public Fragment getItem(int position) {
-            return (Fragment) WallpaperCategoryFragment.this.fragments.get(position);
+            return WallpaperCategoryFragment.this.fragments.get(position);
         }
 
         @Override
@@ -81,7 +81,7 @@ public class WallpaperCategoryFragment extends Fragment {
 
         @Override
         public String getPageTitle(int position) {
-            return (String) WallpaperCategoryFragment.this.titles.get(position);
+            return WallpaperCategoryFragment.this.titles.get(position);
         }
     }
 
@@ -208,8 +208,8 @@ public class WallpaperCategoryFragment extends Fragment {
             VideoApplication.loadBannerAd(getContext(), frameLayout, 4);
 
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.cate_recycle);
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, not reversed.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+            // Horizontal, not reversed.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             recyclerView.setLayoutManager(linearLayoutManager);
             WallpaperCategoryFragment.CategoryAdapter categoryAdapter = new WallpaperCategoryFragment.CategoryAdapter(getContext(), CategoryItem.items);
             recyclerView.setAdapter(categoryAdapter);
@@ -224,16 +224,14 @@ public class WallpaperCategoryFragment extends Fragment {
                 }
             }
             // One page per name, in the same order as categoryNames.
-            for (String str : this.categoryNames) {
-                ImageGridFragment fragment = ImageGridFragment.newInstance(str);
+            for (String name : this.categoryNames) {
+                ImageGridFragment fragment = ImageGridFragment.newInstance(name);
                 this.fragments.add(fragment);
             }
             if (this.categoryNames != null) {
                 this.viewPager = (ViewPager) view.findViewById(R.id.viewpagers);
-                ViewPager viewPager = this.viewPager;
-                viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getChildFragmentManager()));
-                ViewPager viewPager2 = this.viewPager;
-                viewPager2.addOnPageChangeListener(new PageChangeListener(this, categoryAdapter));
+                this.viewPager.setAdapter(new WallpaperCategoryFragment.CategoryPagerAdapter(getChildFragmentManager()));
+                this.viewPager.addOnPageChangeListener(new PageChangeListener(this, categoryAdapter));
                 // The pager always starts on the first category page.
                 this.viewPager.setCurrentItem(0);
             }
@@ -286,10 +284,10 @@ public class WallpaperCategoryFragment extends Fragment {
         @Override
         public Void doInBackground(Void... voids) {
             ApiClient jsonParser = new ApiClient();
-            String json2 = jsonParser.fetch(ApiEndpoint.MAIN_VIDEOS);
-            if (json2 != null) {
+            String json = jsonParser.fetch(ApiEndpoint.MAIN_VIDEOS);
+            if (json != null) {
                 try {
-                    JSONObject jsonObject = new JSONObject(json2);
+                    JSONObject jsonObject = new JSONObject(json);
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);

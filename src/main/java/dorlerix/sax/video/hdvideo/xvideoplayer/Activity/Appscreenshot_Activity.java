@@ -49,8 +49,8 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_my_creation);
         initViews();
     }
@@ -94,7 +94,7 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
      * goes straight ahead. Request code 5 must match onRequestPermissionsResult.
      */
     public final void checkPermissionAndLoad() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED){
                 loadScreenshots();
             } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
@@ -118,9 +118,9 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
     @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 5) {
-            // 0 is PERMISSION_GRANTED. An interrupted request has empty arrays. On a denial the
+            // An interrupted request has empty arrays. On a denial the
             // permission is requested again, unless the user chose not to be asked again.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initViews(); // loads, sorts and shows the screenshots
             } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                     && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
@@ -140,11 +140,11 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         if (listFile != null) {
             for (int i = listFile.length -1; i >= 0; i--) {
                 String pathDir = listFile[i].toString();
-                File videoFile = new File(pathDir);
-                Log.d(videoFile.length()+"", videoFile.length()+"");
+                File imageFile = new File(pathDir);
+                Log.d(imageFile.length()+"", imageFile.length()+"");
 
-                if (videoFile.length() > 1024) {
-                    if (videoFile.toString().contains(".jpg") || videoFile.toString().contains(".jpeg") || videoFile.toString().contains(".png")) {
+                if (imageFile.length() > 1024) {
+                    if (imageFile.toString().contains(".jpg") || imageFile.toString().contains(".jpeg") || imageFile.toString().contains(".png")) {
                         screenshotPaths.add(pathDir);
                     }
                 } else {
@@ -168,16 +168,16 @@ public class Appscreenshot_Activity extends BaseActivity implements ScreenshotAd
         textView.setText(new File(screenshotPaths.get(i)).getName());
         ImageView imageView = this.dialog.findViewById(R.id.iv_back);
         imageView.setOnClickListener(new DialogBackClickListener(this));
-        ImageView imageView2 = this.dialog.findViewById(R.id.ivgif);
+        ImageView previewImage = this.dialog.findViewById(R.id.ivgif);
 
-        Glide.with(this).load(this.screenshotPaths.get(i)).into(imageView2);
+        Glide.with(this).load(this.screenshotPaths.get(i)).into(previewImage);
         this.dialog.show();
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         Window window = this.dialog.getWindow();
         layoutParams.copyFrom(window.getAttributes());
-        // -1 is MATCH_PARENT, so the dialog window fills the screen in both directions.
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        // The dialog window fills the screen in both directions.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
     }
 

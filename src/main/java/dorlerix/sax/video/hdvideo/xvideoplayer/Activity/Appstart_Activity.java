@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -41,7 +42,7 @@ public class Appstart_Activity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_appstart);
 
         loadInterstitialAd();
@@ -117,15 +118,15 @@ public class Appstart_Activity extends BaseActivity {
                         String category_id = jsonObject2.getString("category_id");
                         String name = jsonObject2.getString("name");
                         String thumbnail = jsonObject2.getString("thumbnail");
-                        String html = jsonObject2.getString("thumbnail2");
-                        String created_by = jsonObject2.getString("created_at");
+                        String thumbnail2 = jsonObject2.getString("thumbnail2");
+                        String created_at = jsonObject2.getString("created_at");
 
                         CategoryItem mainCategoryItem = new CategoryItem();
 
                         mainCategoryItem.setCategoryId(category_id);
                         mainCategoryItem.setName(name);
                         mainCategoryItem.setThumbnail(thumbnail);
-                        mainCategoryItem.setThumbnail2(html);
+                        mainCategoryItem.setThumbnail2(thumbnail2);
 
                         mainCategories.add(mainCategoryItem);
                         CategoryItem.setItems(mainCategories);
@@ -162,15 +163,15 @@ public class Appstart_Activity extends BaseActivity {
                         String category_id = jsonObject2.getString("category_id");
                         String name = jsonObject2.getString("name");
                         String thumbnail = jsonObject2.getString("thumbnail");
-                        String html = jsonObject2.getString("thumbnail2");
-                        String created_by = jsonObject2.getString("created_at");
+                        String thumbnail2 = jsonObject2.getString("thumbnail2");
+                        String created_at = jsonObject2.getString("created_at");
 
                         SubCategoryModel categoryModel = new SubCategoryModel();
 
                         categoryModel.setCategoryId(category_id);
                         categoryModel.setName(name);
                         categoryModel.setThumbnail(thumbnail);
-                        categoryModel.setThumbnail2(html);
+                        categoryModel.setThumbnail2(thumbnail2);
 
                         otherCategories.add(categoryModel);
                         SubCategoryModel.setItems(otherCategories);

@@ -9,15 +9,19 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -26,6 +30,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -160,10 +165,10 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        // 8388611 is Gravity.START. The first back press closes an open drawer, and only a closed
+        // The first back press closes an open drawer, and only a closed
         // drawer leads to the exit dialog.
-        if (drawer.isDrawerOpen(8388611)) {
-            drawer.closeDrawer(8388611);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
             return;
         }
         showExitDialog();
@@ -172,7 +177,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (VERSION.SDK_INT >= 21) {
+        if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(getResources().getColor(R.color.toolbarcolors));
         }
@@ -191,24 +196,24 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Notification channels exist from API 26. 4 is IMPORTANCE_HIGH and -65536 is opaque red.
+        // Notification channels exist from API 26.
         // The pattern alternates off and on durations in milliseconds.
-        if (VERSION.SDK_INT >= 26) {
+        if (VERSION.SDK_INT >= VERSION_CODES.O) {
             NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
-            NotificationChannel mChannel = new NotificationChannel("my_channel_01", "Simplified Coding Notification", 4);
+            NotificationChannel mChannel = new NotificationChannel("my_channel_01", "Simplified Coding Notification", NotificationManager.IMPORTANCE_HIGH);
             mChannel.setDescription("www.simplifiedcoding.net");
             mChannel.enableLights(true);
-            mChannel.setLightColor(-65536);
+            mChannel.setLightColor(Color.RED);
             mChannel.enableVibration(true);
             mChannel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
             mNotificationManager.createNotificationChannel(mChannel);
         }
         if (getIntent().getExtras() != null) {
-            Bundle intent = getIntent().getExtras();
-            if (intent != null) {
+            Bundle extras = getIntent().getExtras();
+            if (extras != null) {
                 // A "playstorelink" extra is opened with ACTION_VIEW. If no app can handle the
                 // link, the exception is turned into a toast.
-                String url = intent.getString("playstorelink");
+                String url = extras.getString("playstorelink");
                 if (url != null) {
                     Intent appStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     try {
@@ -223,16 +228,16 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
                 // An extra "openapp" with the string value "true" also opens the wallpapers
                 // screen.
                 if (key.equals("openapp") && value.equals("true")) {
-                    startActivity(new Intent((Context) this, Activity_Wallpapers.class));
+                    startActivity(new Intent(this, Activity_Wallpapers.class));
                 }
             }
         }
         setupNotifications();
         // canDrawOverlays needs API 23. Without overlay permission a non-cancelable dialog asks
         // for it.
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             requestStoragePermissions();
-            if (VERSION.SDK_INT >= 23) {
+            if (VERSION.SDK_INT >= VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(this)) {
                     showOverlayPermissionDialog();
                 }
@@ -303,7 +308,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // 111 is the request code used by requestStoragePermissions. Any other code goes to the
         // base class.
@@ -311,18 +316,18 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Both storage keys are preset to 0 (PERMISSION_GRANTED), so the lookups below never unbox
+        // Both storage keys are preset to PERMISSION_GRANTED, so the lookups below never unbox
         // null when the result arrays are empty or omit a permission.
         Map<String, Integer> perms = new HashMap();
-        perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(0));
-        perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(0));
+        perms.put("android.permission.WRITE_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
+        perms.put("android.permission.READ_EXTERNAL_STORAGE", Integer.valueOf(PackageManager.PERMISSION_GRANTED));
         for (int i = 0; i < permissions.length; i++) {
             perms.put(permissions[i], Integer.valueOf(grantResults[i]));
         }
         // The loader starts whatever the grant result is.
         initFileLoader();
-        if (((Integer) perms.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
-            ((Integer) perms.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue();
+        if (perms.get("android.permission.READ_EXTERNAL_STORAGE").intValue() == PackageManager.PERMISSION_GRANTED) {
+            perms.get("android.permission.WRITE_EXTERNAL_STORAGE").intValue();
         }
     }
 
@@ -345,21 +350,21 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
 
     public void showExitDialog() {
         Dialog dialog = new Dialog(this);
-        // A transparent window background leaves only the dialog layout visible. Feature 1 is
-        // FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the dialog layout visible. FEATURE_NO_TITLE
+        // must be requested before setContentView.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_exit);
         loadNativeAd(this, (LinearLayout) dialog.findViewById(R.id.adplace));
         ((TextView) dialog.findViewById(R.id.btncancel)).setOnClickListener(new ExitCancelClickListener(this, dialog));
         ((TextView) dialog.findViewById(R.id.btnok)).setOnClickListener(new ExitConfirmClickListener(this, dialog));
-        // A copy of the current attributes changes only the size: width -1 is MATCH_PARENT and
-        // height -2 is WRAP_CONTENT. They are applied once the dialog is shown.
+        // A copy of the current attributes changes only the size: full width, wrapped height.
+        // They are applied once the dialog is shown.
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
         dialog.getWindow().setAttributes(lp);
     }
@@ -373,14 +378,14 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         builder.show();
     }
 
-    @TargetApi(23)
+    @TargetApi(VERSION_CODES.M)
     public void requestOverlayPermission() {
         // The "package:" URI opens this app's own overlay settings page, not the general list.
         startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())));
     }
 
     public final void requestStoragePermissions() {
-        if (VERSION.SDK_INT >= 23) {
+        if (VERSION.SDK_INT >= VERSION_CODES.M) {
             List<String> messages = new ArrayList();
             List<String> permissions = new ArrayList();
             if (!addMissingPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -392,7 +397,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
             // The dialog appears only if at least one permission is missing. The code 111 must
             // match onRequestPermissionsResult.
             if (permissions.size() > 0) {
-                requestPermissions((String[]) permissions.toArray(new String[permissions.size()]), 111);
+                requestPermissions(permissions.toArray(new String[permissions.size()]), 111);
             }
         }
     }
@@ -424,7 +429,7 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
      * queues the permission for the request and returns whether a rationale should be shown.
      */
     public final boolean addMissingPermission(List<String> permissionList, String permission) {
-        if (VERSION.SDK_INT < 23 || checkSelfPermission(permission) == 0) {
+        if (VERSION.SDK_INT < VERSION_CODES.M || checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
             initFileLoader();
             return true;
         }
@@ -551,20 +556,20 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         switch (actionType) {
             case R.id.long_press_menu_delete:
                 // The path must be present in getVideoIds, or unboxing the id throws.
-                VideoFileActions.deleteVideo(this, path, ((Integer) this.videoData.getVideoIds().get(path)).intValue(), this.fileLoader);
+                VideoFileActions.deleteVideo(this, path, this.videoData.getVideoIds().get(path).intValue(), this.fileLoader);
                 Log.d("appdebug", "we are here");
                 return;
             case R.id.long_press_menu_rename:
-                String fileName = (String) this.videoData.getVideoNames().get(path);
-                // 46 is '.'. "clip.mp4" splits into "clip" and ".mp4". ".hidden" has its dot at 0
+                String fileName = this.videoData.getVideoNames().get(path);
+                // "clip.mp4" splits into "clip" and ".mp4". ".hidden" has its dot at 0
                 // and keeps the whole name with an empty extension.
-                int dotPosition = fileName.lastIndexOf(46);
+                int dotPosition = fileName.lastIndexOf('.');
                 String ext = "";
                 if (dotPosition > 0) {
                     ext = fileName.substring(dotPosition, fileName.length());
                     fileName = fileName.substring(0, dotPosition);
                 }
-                VideoFileActions.renameVideo(this, fileName, path, ext, ((Integer) this.videoData.getVideoIds().get(path)).intValue(), this.fileLoader);
+                VideoFileActions.renameVideo(this, fileName, path, ext, this.videoData.getVideoIds().get(path).intValue(), this.fileLoader);
                 return;
             case R.id.long_press_menu_share:
                 VideoFileActions.shareVideo(this, path);
@@ -608,12 +613,11 @@ public class Apphome_Activity extends BaseActivity implements VideoLoader.Callba
         }
         NativeAdData.Image logo = nativeAd.getLogo();
         if (logo == null) {
-            // 4 is INVISIBLE, which keeps the logo's space in the layout. 0 makes it visible
-            // again.
-            adView.getLogoView().setVisibility(4);
+            // INVISIBLE keeps the logo's space in the layout.
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(logo.getDrawable());
-            adView.getLogoView().setVisibility(0);
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
         // Called last, after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
