@@ -3,9 +3,9 @@ package unnamed;
 
 public final class KeyData {
     public final String typeUrl;
-    public final Fwa value;
+    public final LiteralByteString value;
 
-    public KeyData(String typeUrl, Fwa value) {
+    public KeyData(String typeUrl, LiteralByteString value) {
         this.typeUrl = typeUrl;
         this.value = value;
     }

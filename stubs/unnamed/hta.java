@@ -1,7 +1,7 @@
 // Stand-in for Tink's KeyManagerBase: a key manager for one key type URL, with its primitive, key and
-// key-format classes. The abstract methods are keyMaterialType c(), parseKeyProto d(Fwa),
-// parseKeyFormatProto e(Fwa), newKeyFromFormat g, validateKey c(Zxa), validateKeyFormat d(Zxa),
-// getPrimitiveFromKey e(Zxa) and getVersion.
+// key-format classes. The abstract methods are keyMaterialType c(), parseKeyProto d(LiteralByteString),
+// parseKeyFormatProto e(LiteralByteString), newKeyFromFormat g, validateKey c(MessageLite), validateKeyFormat d(MessageLite),
+// getPrimitiveFromKey e(MessageLite) and getVersion.
 package unnamed;
 
 import java.security.GeneralSecurityException;
@@ -21,17 +21,17 @@ public abstract class hta {
 
     public abstract Zua.b c();
 
-    public abstract Zxa d(Fwa serializedKey) throws InvalidProtocolBufferException;
+    public abstract MessageLite d(LiteralByteString serializedKey) throws InvalidProtocolBufferException;
 
-    public abstract Zxa e(Fwa serializedKeyFormat) throws InvalidProtocolBufferException;
+    public abstract MessageLite e(LiteralByteString serializedKeyFormat) throws InvalidProtocolBufferException;
 
-    public abstract Zxa g(Zxa keyFormat) throws GeneralSecurityException;
+    public abstract MessageLite g(MessageLite keyFormat) throws GeneralSecurityException;
 
-    public abstract void c(Zxa key) throws GeneralSecurityException;
+    public abstract void c(MessageLite key) throws GeneralSecurityException;
 
-    public abstract void d(Zxa keyFormat) throws GeneralSecurityException;
+    public abstract void d(MessageLite keyFormat) throws GeneralSecurityException;
 
-    public abstract Object e(Zxa key) throws GeneralSecurityException;
+    public abstract Object e(MessageLite key) throws GeneralSecurityException;
 
     public abstract int getVersion();
 }

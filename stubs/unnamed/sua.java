@@ -1,15 +1,15 @@
 // Stand-in for Tink's AesGcmKey message: version k() (field 1) and key value o() (field 3).
 package unnamed;
 
-public final class sua extends Zxa {
+public final class sua extends MessageLite {
     private int version;
-    private Fwa keyValue = Fwa.a(new byte[0]);
+    private LiteralByteString keyValue = LiteralByteString.copyFrom(new byte[0]);
 
-    public static sua a(Fwa data) throws InvalidProtocolBufferException {
+    public static sua a(LiteralByteString data) throws InvalidProtocolBufferException {
         UnparsedFieldSet fields = readFields(data);
         sua key = new sua();
         key.version = ((Long) field(fields, 1 << 3, 0L)).intValue();
-        key.keyValue = (Fwa) field(fields, (3 << 3) | 2, key.keyValue);
+        key.keyValue = (LiteralByteString) field(fields, (3 << 3) | 2, key.keyValue);
         return key;
     }
 
@@ -21,14 +21,14 @@ public final class sua extends Zxa {
         return version;
     }
 
-    public Fwa o() {
+    public LiteralByteString o() {
         return keyValue;
     }
 
     public static final class a {
         private final sua key = new sua();
 
-        public a a(Fwa keyValue) {
+        public a a(LiteralByteString keyValue) {
             key.keyValue = keyValue;
             return this;
         }

@@ -21,41 +21,41 @@ public final class AesGcmKeyManager extends hta {
   }
 
   @Override
-  public final Zxa d(Fwa byteString) throws InvalidProtocolBufferException {
+  public final MessageLite d(LiteralByteString byteString) throws InvalidProtocolBufferException {
     return sua.a(byteString);
   }
 
   @Override
-  public final Zxa e(Fwa byteString)
+  public final MessageLite e(LiteralByteString byteString)
       throws InvalidProtocolBufferException {
     return tua.a(byteString);
   }
 
   @Override
-  public final Zxa g(Zxa message) throws GeneralSecurityException {
+  public final MessageLite g(MessageLite message) throws GeneralSecurityException {
     tua keyFormat = (tua) message;
     sua.a builder = sua.p();
-    builder.a(Fwa.a(iwa.a(keyFormat.k())));
+    builder.a(LiteralByteString.copyFrom(iwa.a(keyFormat.k())));
     builder.a(0);
     return (sua) builder.m();
   }
 
   @Override
-  public final void c(Zxa message) throws GeneralSecurityException {
+  public final void c(MessageLite message) throws GeneralSecurityException {
     sua key = (sua) message;
     mwa.a(key.k(), 0);
     mwa.a(key.o().size());
   }
 
   @Override
-  public final void d(Zxa message) throws GeneralSecurityException {
+  public final void d(MessageLite message) throws GeneralSecurityException {
     mwa.a(((tua) message).k());
   }
 
   @Override
-  public final Object e(Zxa message) throws GeneralSecurityException {
+  public final Object e(MessageLite message) throws GeneralSecurityException {
     sua key = (sua) message;
-    return new Eva(key.o().d());
+    return new Eva(key.o().toByteArray());
   }
 
   @Override

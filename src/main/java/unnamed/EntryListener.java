@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; it only implements rxa for Sua.
+ * Declares no members of its own; it only implements EnumLiteMap for ProtoEnum.
  */
-public final class EntryListener implements rxa<Sua> {
+public final class EntryListener implements EnumLiteMap<ProtoEnum> {
 }

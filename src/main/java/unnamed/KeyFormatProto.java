@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class KeyFormatProto extends oxa<
+public final class KeyFormatProto extends GeneratedMessageLite<
     KeyFormatProto, KeyFormatProto.Builder> implements
-    aya {
+    MessageLiteOrBuilder {
   public KeyFormatProto() {
   }
   public Eua params;
@@ -11,17 +11,17 @@ public final class KeyFormatProto extends oxa<
     return params == null ? Eua.q() : params;
   }
 
-  public static KeyFormatProto parseFrom(Fwa data) throws InvalidProtocolBufferException {
-    return oxa.a(DEFAULT_INSTANCE, data);
+  public static KeyFormatProto parseFrom(LiteralByteString data) throws InvalidProtocolBufferException {
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
   public static KeyFormatProto getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
   public static final class Builder extends
-      oxa.a<
+      GeneratedMessageLite.Builder<
         KeyFormatProto, Builder> implements
-      aya {
+      MessageLiteOrBuilder {
     public Builder() {
       super(KeyFormatProto.getDefaultInstance());
     }
@@ -30,7 +30,7 @@ public final class KeyFormatProto extends oxa<
 
   // Dispatches the operations requested by the message runtime.
   @Override
-  public final Object a(
+  public final Object dynamicMethod(
       int method,
       Object arg0, Object arg1) {
     switch (ViewTypeOrdinalMap.ordinalIndices[method - 1]) {
@@ -44,19 +44,19 @@ public final class KeyFormatProto extends oxa<
         Object[] objects = new Object[] {
             ""
         };
-        return oxa.a(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;
       }
       case 5: {
-        gya<KeyFormatProto> parser = PARSER;
+        Parser<KeyFormatProto> parser = PARSER;
         if (parser == null) {
           synchronized (KeyFormatProto.class) {
             parser = PARSER;
             if (parser == null) {
               PARSER = parser =
-                  new oxa.c<KeyFormatProto>(DEFAULT_INSTANCE);
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<KeyFormatProto>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -76,9 +76,9 @@ public final class KeyFormatProto extends oxa<
 
   public static final KeyFormatProto DEFAULT_INSTANCE = new KeyFormatProto();
   static {
-    oxa.a(KeyFormatProto.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(KeyFormatProto.class, DEFAULT_INSTANCE);
   }
 
-  public static volatile gya<KeyFormatProto> PARSER;
+  public static volatile Parser<KeyFormatProto> PARSER;
 
 }

@@ -20,5 +20,5 @@ public interface MapSchema {
 
   boolean isImmutable(Object mapField);
 
-  Qxa<?, ?> getMapEntryMetadata(Object object);
+  Metadata<?, ?> getMapEntryMetadata(Object object);
 }

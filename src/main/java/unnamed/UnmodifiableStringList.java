@@ -7,24 +7,24 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 /**
- * Read-only view over a Gxa. Reads go to the wrapped list, so changes made through it show here,
- * while a(Fwa) always throws.
+ * Read-only view over a LazyStringList. Reads go to the wrapped list, so changes made through it show here,
+ * while add(LiteralByteString) always throws.
  */
-public final class UnmodifiableStringList extends AbstractList implements Gxa, RandomAccess {
-    public final Gxa wrapped;
+public final class UnmodifiableStringList extends AbstractList implements LazyStringList, RandomAccess {
+    public final LazyStringList wrapped;
 
-    public UnmodifiableStringList(Gxa lazyStringList) {
+    public UnmodifiableStringList(LazyStringList lazyStringList) {
         this.wrapped = lazyStringList;
     }
 
     @Override
-    public final void a(Fwa byteString) {
+    public final void add(LiteralByteString byteString) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Object g(int i) {
-        return this.wrapped.g(i);
+    public final Object getRaw(int i) {
+        return this.wrapped.getRaw(i);
     }
 
     @Override
@@ -34,13 +34,13 @@ public final class UnmodifiableStringList extends AbstractList implements Gxa, R
     }
 
     @Override
-    public final List<?> r() {
-        return this.wrapped.r();
+    public final List<?> getUnderlyingElements() {
+        return this.wrapped.getUnderlyingElements();
     }
 
     @Override
     public final ListIterator<String> listIterator(int i) {
-        return new Jya(this, i);
+        return new UnmodifiableStringListIterator(this, i);
     }
 
     @Override
@@ -48,17 +48,17 @@ public final class UnmodifiableStringList extends AbstractList implements Gxa, R
         return this.wrapped.size();
     }
 
-    public static Gxa getWrapped(UnmodifiableStringList list) {
+    public static LazyStringList getWrapped(UnmodifiableStringList list) {
         return list.wrapped;
     }
 
     @Override
-    public final Gxa t() {
+    public final LazyStringList getUnmodifiableView() {
         return this;
     }
 
     @Override
     public final Iterator<String> iterator() {
-        return new Mya(this);
+        return new UnmodifiableStringIterator(this);
     }
 }

@@ -1,47 +1,47 @@
 package unnamed;
 
-/** Maps {@link oxa.d} values to switch case numbers. */
+/** Maps {@link GeneratedMessageLite.MethodToInvoke} values to switch case numbers. */
 public final class ViewTypeOrdinalMap2{
 
   public static final int[] ordinalIndices;
 
   static {
-    // Same table as ViewTypeOrdinalMap: an oxa.d value minus one maps to cases 1 to 7, and
+    // Same table as ViewTypeOrdinalMap: a MethodToInvoke value minus one maps to cases 1 to 7, and
     // unlisted values map to 0.
-    ordinalIndices = new int[oxa.d.a().length];
+    ordinalIndices = new int[GeneratedMessageLite.MethodToInvoke.values().length];
     try {
-      // Separate catches let one missing oxa.d field leave only its own entry at 0.
-      ordinalIndices[oxa.d.d - 1] = 1;
+      // Separate catches let one missing MethodToInvoke field leave only its own entry at 0.
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE - 1] = 1;
     } catch (NoSuchFieldError localNoSuchFieldError1) {
 
     }
     try {
-      ordinalIndices[oxa.d.e - 1] = 2;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER - 1] = 2;
     } catch (NoSuchFieldError localNoSuchFieldError2) {
 
     }
     try {
-      ordinalIndices[oxa.d.c - 1] = 3;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO - 1] = 3;
     } catch (NoSuchFieldError localNoSuchFieldError3) {
 
     }
     try {
-      ordinalIndices[oxa.d.f - 1] = 4;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE - 1] = 4;
     } catch (NoSuchFieldError localNoSuchFieldError4) {
 
     }
     try {
-      ordinalIndices[oxa.d.g - 1] = 5;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.GET_PARSER - 1] = 5;
     } catch (NoSuchFieldError localNoSuchFieldError5) {
 
     }
     try {
-      ordinalIndices[oxa.d.a - 1] = 6;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED - 1] = 6;
     } catch (NoSuchFieldError localNoSuchFieldError6) {
 
     }
     try {
-      ordinalIndices[oxa.d.b - 1] = 7;
+      ordinalIndices[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED - 1] = 7;
     } catch (NoSuchFieldError localNoSuchFieldError) {
 
     }

@@ -15,7 +15,7 @@ public class TinkKeysTest {
         GeneralSecurityException e = assertThrows(GeneralSecurityException.class,
                 () -> KeysetHandle.fromKeyset(new KeysetData(Collections.emptyList())));
         assertEquals("empty keyset", e.getMessage());
-        KeyData key = new KeyData("type.googleapis.com/google.crypto.tink.AesGcmKey", Fwa.a(new byte[16]));
+        KeyData key = new KeyData("type.googleapis.com/google.crypto.tink.AesGcmKey", LiteralByteString.copyFrom(new byte[16]));
         assertTrue(KeysetHandle.fromKeyset(new KeysetData(Collections.singletonList(key))).toString()
                 .contains("AesGcmKey"));
     }
@@ -23,7 +23,7 @@ public class TinkKeysTest {
     @Test
     public void theAesGcmKeyManagerMakesAVersionZeroKeyOfTheFormatsSize() throws Exception {
         AesGcmKeyManager manager = new AesGcmKeyManager();
-        Zxa format = manager.e(Fwa.a(new byte[] {2 << 3, 32}));
+        MessageLite format = manager.e(LiteralByteString.copyFrom(new byte[] {2 << 3, 32}));
         manager.d(format);
         sua key = (sua) manager.g(format);
 
@@ -31,6 +31,6 @@ public class TinkKeysTest {
         assertEquals(0, key.k());
         manager.c(key);
         assertTrue(manager.e(key) instanceof AuthenticatedCipher);
-        assertThrows(GeneralSecurityException.class, () -> manager.d(manager.e(Fwa.a(new byte[] {2 << 3, 24}))));
+        assertThrows(GeneralSecurityException.class, () -> manager.d(manager.e(LiteralByteString.copyFrom(new byte[] {2 << 3, 24}))));
     }
 }

@@ -5,10 +5,10 @@ import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public abstract class Zxa {
-    /** Reads wire format into fields by tag: varint and fixed64 as Long, fixed32 as Integer, bytes as Fwa. */
-    static UnparsedFieldSet readFields(Fwa data) throws InvalidProtocolBufferException {
-        ByteBuffer in = ByteBuffer.wrap(data.d()).order(ByteOrder.LITTLE_ENDIAN);
+public abstract class MessageLite {
+    /** Reads wire format into fields by tag: varint and fixed64 as Long, fixed32 as Integer, bytes as LiteralByteString. */
+    static UnparsedFieldSet readFields(LiteralByteString data) throws InvalidProtocolBufferException {
+        ByteBuffer in = ByteBuffer.wrap(data.toByteArray()).order(ByteOrder.LITTLE_ENDIAN);
         UnparsedFieldSet fields = UnparsedFieldSet.newInstance();
         try {
             while (in.hasRemaining()) {
@@ -23,7 +23,7 @@ public abstract class Zxa {
                     case 2:
                         byte[] bytes = new byte[(int) readVarint(in)];
                         in.get(bytes);
-                        fields.storeField(tag, Fwa.a(bytes));
+                        fields.storeField(tag, LiteralByteString.copyFrom(bytes));
                         break;
                     case 5:
                         fields.storeField(tag, in.getInt());

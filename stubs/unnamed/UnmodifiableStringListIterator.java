@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.ListIterator;
 
-public final class Jya implements ListIterator<String> {
+public final class UnmodifiableStringListIterator implements ListIterator<String> {
     private final ListIterator<?> iterator;
 
-    public Jya(UnmodifiableStringList list, int index) {
+    public UnmodifiableStringListIterator(UnmodifiableStringList list, int index) {
         iterator = UnmodifiableStringList.getWrapped(list).listIterator(index);
     }
 

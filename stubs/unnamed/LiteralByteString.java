@@ -1,17 +1,17 @@
-// Stand-in for protobuf-lite's array-backed ByteString: copyFrom a(byte[]), size, toByteArray d().
+// Stand-in for protobuf-lite's array-backed ByteString: copyFrom, size, toByteArray.
 package unnamed;
 
 import java.util.Arrays;
 
-public final class Fwa extends BaseByteString {
+public final class LiteralByteString extends BaseByteString {
     private final byte[] bytes;
 
-    private Fwa(byte[] bytes) {
+    private LiteralByteString(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static Fwa a(byte[] bytes) {
-        return new Fwa(bytes.clone());
+    public static LiteralByteString copyFrom(byte[] bytes) {
+        return new LiteralByteString(bytes.clone());
     }
 
     @Override
@@ -24,13 +24,13 @@ public final class Fwa extends BaseByteString {
         return bytes[index];
     }
 
-    public byte[] d() {
+    public byte[] toByteArray() {
         return bytes.clone();
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof Fwa && Arrays.equals(bytes, ((Fwa) other).bytes);
+        return other instanceof LiteralByteString && Arrays.equals(bytes, ((LiteralByteString) other).bytes);
     }
 
     @Override

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class Mya implements Iterator<String> {
+public final class UnmodifiableStringIterator implements Iterator<String> {
     private final Iterator<?> iterator;
 
-    public Mya(UnmodifiableStringList list) {
+    public UnmodifiableStringIterator(UnmodifiableStringList list) {
         iterator = UnmodifiableStringList.getWrapped(list).iterator();
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.Iterator;
 
-public interface Owa extends Iterator {
+public interface ByteIterator extends Iterator {
     byte nextByte();
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's Parser.
 package unnamed;
 
-public interface gya<T> {
+public interface Parser<T> {
 }

@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's MapEntryLite.Metadata.
 package unnamed;
 
-public final class Qxa<K, V> {
+public final class Metadata<K, V> {
 }

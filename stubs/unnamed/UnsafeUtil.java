@@ -1,11 +1,11 @@
-// Stand-in for protobuf-lite's UnsafeUtil: getObject f and putObject a at a field offset, through
+// Stand-in for protobuf-lite's UnsafeUtil: getObject and putObject at a field offset, through
 // sun.misc.Unsafe.
 package unnamed;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public final class Lya {
+public final class UnsafeUtil {
     private static final Object UNSAFE;
     private static final Method GET;
     private static final Method PUT;
@@ -23,7 +23,7 @@ public final class Lya {
         }
     }
 
-    public static Object f(Object target, long offset) {
+    public static Object getObject(Object target, long offset) {
         try {
             return GET.invoke(UNSAFE, target, offset);
         } catch (ReflectiveOperationException e) {
@@ -31,7 +31,7 @@ public final class Lya {
         }
     }
 
-    public static void a(Object target, long offset, Object value) {
+    public static void putObject(Object target, long offset, Object value) {
         try {
             PUT.invoke(UNSAFE, target, offset, value);
         } catch (ReflectiveOperationException e) {

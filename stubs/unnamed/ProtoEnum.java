@@ -1,5 +1,5 @@
 // Stand-in for a protobuf-lite enum type of Tink's protos.
 package unnamed;
 
-public interface Sua {
+public interface ProtoEnum {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the empty marker class javac passes to ListFieldSchema's private constructor (protobuf-lite).
 package unnamed;
 
-public final class Ixa {
+public final class ListFieldSchemaToken {
 }

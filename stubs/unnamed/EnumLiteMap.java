@@ -1,5 +1,5 @@
 // Stand-in for protobuf-lite's Internal.EnumLiteMap.
 package unnamed;
 
-public interface rxa<T> {
+public interface EnumLiteMap<T> {
 }
