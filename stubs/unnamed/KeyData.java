@@ -1,4 +1,4 @@
-// Stand-in for Tink's KeyData message: a key's type URL and its serialized key.
+// Stand-in for Tink's KeyData message: a key's type URL and its serialized key, and its KeyMaterialType enum.
 package unnamed;
 
 public final class KeyData {
@@ -9,4 +9,6 @@ public final class KeyData {
         this.typeUrl = typeUrl;
         this.value = value;
     }
+
+    public enum KeyMaterialType { SYMMETRIC }
 }

@@ -20,7 +20,7 @@ public abstract class StreamCipherCore {
 
     /** Writes a random nonce, then the plaintext XORed with the keystream from initialCounter on. */
     public void encrypt(ByteBuffer output, byte[] plaintext) throws GeneralSecurityException {
-        byte[] nonce = iwa.a(nonceSizeInBytes());
+        byte[] nonce = Random.randBytes(nonceSizeInBytes());
         output.put(nonce);
         for (int i = 0; i < plaintext.length; i += 64) {
             ByteBuffer block = keyStreamBlock(nonce, initialCounter + i / 64);

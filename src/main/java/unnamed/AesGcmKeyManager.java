@@ -5,57 +5,57 @@ import java.security.GeneralSecurityException;
 /**
  * Key manager for the AES-GCM key type: parses, validates and creates keys and builds their primitive.
  */
-public final class AesGcmKeyManager extends hta {
+public final class AesGcmKeyManager extends KeyManagerBase {
 
   public AesGcmKeyManager() {
     super(
         AuthenticatedCipher.class,
-        sua.class,
-        tua.class,
+        AesGcmKey.class,
+        AesGcmKeyFormat.class,
         "type.googleapis.com/google.crypto.tink.AesGcmKey");
   }
 
   @Override
-  public final Zua.b c() {
-    return Zua.b.SYMMETRIC;
+  public final KeyData.KeyMaterialType getKeyMaterialType() {
+    return KeyData.KeyMaterialType.SYMMETRIC;
   }
 
   @Override
-  public final MessageLite d(LiteralByteString byteString) throws InvalidProtocolBufferException {
-    return sua.a(byteString);
+  public final MessageLite parseKeyProto(LiteralByteString byteString) throws InvalidProtocolBufferException {
+    return AesGcmKey.parseFrom(byteString);
   }
 
   @Override
-  public final MessageLite e(LiteralByteString byteString)
+  public final MessageLite parseKeyFormatProto(LiteralByteString byteString)
       throws InvalidProtocolBufferException {
-    return tua.a(byteString);
+    return AesGcmKeyFormat.parseFrom(byteString);
   }
 
   @Override
-  public final MessageLite g(MessageLite message) throws GeneralSecurityException {
-    tua keyFormat = (tua) message;
-    sua.a builder = sua.p();
-    builder.a(LiteralByteString.copyFrom(iwa.a(keyFormat.k())));
-    builder.a(0);
-    return (sua) builder.m();
+  public final MessageLite newKeyFromFormat(MessageLite message) throws GeneralSecurityException {
+    AesGcmKeyFormat keyFormat = (AesGcmKeyFormat) message;
+    AesGcmKey.Builder builder = AesGcmKey.newBuilder();
+    builder.setKeyValue(LiteralByteString.copyFrom(Random.randBytes(keyFormat.getKeySize())));
+    builder.setVersion(0);
+    return (AesGcmKey) builder.build();
   }
 
   @Override
-  public final void c(MessageLite message) throws GeneralSecurityException {
-    sua key = (sua) message;
-    mwa.a(key.k(), 0);
-    mwa.a(key.o().size());
+  public final void validateKey(MessageLite message) throws GeneralSecurityException {
+    AesGcmKey key = (AesGcmKey) message;
+    Validators.validateVersion(key.getVersion(), 0);
+    Validators.validateAesKeySize(key.getKeyValue().size());
   }
 
   @Override
-  public final void d(MessageLite message) throws GeneralSecurityException {
-    mwa.a(((tua) message).k());
+  public final void validateKeyFormat(MessageLite message) throws GeneralSecurityException {
+    Validators.validateAesKeySize(((AesGcmKeyFormat) message).getKeySize());
   }
 
   @Override
-  public final Object e(MessageLite message) throws GeneralSecurityException {
-    sua key = (sua) message;
-    return new Eva(key.o().toByteArray());
+  public final Object getPrimitiveFromKey(MessageLite message) throws GeneralSecurityException {
+    AesGcmKey key = (AesGcmKey) message;
+    return new AesGcmJce(key.getKeyValue().toByteArray());
   }
 
   @Override

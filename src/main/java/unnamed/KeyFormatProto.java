@@ -5,10 +5,10 @@ public final class KeyFormatProto extends GeneratedMessageLite<
     MessageLiteOrBuilder {
   public KeyFormatProto() {
   }
-  public Eua params;
+  public KeyParams params;
 
-  public final Eua getParams() {
-    return params == null ? Eua.q() : params;
+  public final KeyParams getParams() {
+    return params == null ? KeyParams.getDefaultInstance() : params;
   }
 
   public static KeyFormatProto parseFrom(LiteralByteString data) throws InvalidProtocolBufferException {

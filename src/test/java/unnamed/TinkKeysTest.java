@@ -23,14 +23,14 @@ public class TinkKeysTest {
     @Test
     public void theAesGcmKeyManagerMakesAVersionZeroKeyOfTheFormatsSize() throws Exception {
         AesGcmKeyManager manager = new AesGcmKeyManager();
-        MessageLite format = manager.e(LiteralByteString.copyFrom(new byte[] {2 << 3, 32}));
-        manager.d(format);
-        sua key = (sua) manager.g(format);
+        MessageLite format = manager.parseKeyFormatProto(LiteralByteString.copyFrom(new byte[] {2 << 3, 32}));
+        manager.validateKeyFormat(format);
+        AesGcmKey key = (AesGcmKey) manager.newKeyFromFormat(format);
 
-        assertEquals(32, key.o().size());
-        assertEquals(0, key.k());
-        manager.c(key);
-        assertTrue(manager.e(key) instanceof AuthenticatedCipher);
-        assertThrows(GeneralSecurityException.class, () -> manager.d(manager.e(LiteralByteString.copyFrom(new byte[] {2 << 3, 24}))));
+        assertEquals(32, key.getKeyValue().size());
+        assertEquals(0, key.getVersion());
+        manager.validateKey(key);
+        assertTrue(manager.getPrimitiveFromKey(key) instanceof AuthenticatedCipher);
+        assertThrows(GeneralSecurityException.class, () -> manager.validateKeyFormat(manager.parseKeyFormatProto(LiteralByteString.copyFrom(new byte[] {2 << 3, 24}))));
     }
 }

@@ -8,17 +8,17 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class Eva implements AuthenticatedCipher {
+public final class AesGcmJce implements AuthenticatedCipher {
     private final SecretKeySpec key;
 
-    public Eva(byte[] key) throws GeneralSecurityException {
-        mwa.a(key.length);
+    public AesGcmJce(byte[] key) throws GeneralSecurityException {
+        Validators.validateAesKeySize(key.length);
         this.key = new SecretKeySpec(key, "AES");
     }
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        byte[] iv = iwa.a(12);
+        byte[] iv = Random.randBytes(12);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
         if (associatedData != null) {
