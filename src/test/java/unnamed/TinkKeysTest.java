@@ -15,7 +15,7 @@ public class TinkKeysTest {
         GeneralSecurityException e = assertThrows(GeneralSecurityException.class,
                 () -> KeysetHandle.fromKeyset(new KeysetData(Collections.emptyList())));
         assertEquals("empty keyset", e.getMessage());
-        KeyData key = new KeyData("type.googleapis.com/google.crypto.tink.AesGcmKey", Fwa.a(new byte[16]));
+        KeyData key = new KeyData("type.googleapis.com/google.crypto.tink.AesGcmKey", LiteralByteString.copyFrom(new byte[16]));
         assertTrue(KeysetHandle.fromKeyset(new KeysetData(Collections.singletonList(key))).toString()
                 .contains("AesGcmKey"));
     }
@@ -23,14 +23,14 @@ public class TinkKeysTest {
     @Test
     public void theAesGcmKeyManagerMakesAVersionZeroKeyOfTheFormatsSize() throws Exception {
         AesGcmKeyManager manager = new AesGcmKeyManager();
-        Zxa format = manager.e(Fwa.a(new byte[] {2 << 3, 32}));
-        manager.d(format);
-        sua key = (sua) manager.g(format);
+        MessageLite format = manager.parseKeyFormatProto(LiteralByteString.copyFrom(new byte[] {2 << 3, 32}));
+        manager.validateKeyFormat(format);
+        AesGcmKey key = (AesGcmKey) manager.newKeyFromFormat(format);
 
-        assertEquals(32, key.o().size());
-        assertEquals(0, key.k());
-        manager.c(key);
-        assertTrue(manager.e(key) instanceof AuthenticatedCipher);
-        assertThrows(GeneralSecurityException.class, () -> manager.d(manager.e(Fwa.a(new byte[] {2 << 3, 24}))));
+        assertEquals(32, key.getKeyValue().size());
+        assertEquals(0, key.getVersion());
+        manager.validateKey(key);
+        assertTrue(manager.getPrimitiveFromKey(key) instanceof AuthenticatedCipher);
+        assertThrows(GeneralSecurityException.class, () -> manager.validateKeyFormat(manager.parseKeyFormatProto(LiteralByteString.copyFrom(new byte[] {2 << 3, 24}))));
     }
 }
