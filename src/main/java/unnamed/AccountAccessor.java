@@ -12,7 +12,7 @@ import android.os.RemoteException;
 public interface AccountAccessor extends IInterface {
     Account getAccount() throws RemoteException;
 
-    abstract class Stub extends qLa implements AccountAccessor {
+    abstract class Stub extends BaseStub implements AccountAccessor {
         /**
          * A null binder gives null. A binder from the same process returns its local object. Any
          * other binder is wrapped in a Proxy. The descriptor must match the remote side exactly.
@@ -29,15 +29,15 @@ public interface AccountAccessor extends IInterface {
             super(null);
         }
 
-        public static final class Proxy extends pLa implements AccountAccessor {
+        public static final class Proxy extends BaseProxy implements AccountAccessor {
             public Proxy(IBinder iBinder) {
                 super(iBinder, "com.google.android.gms.common.internal.IAccountAccessor");
             }
 
             @Override
             public final Account getAccount() throws RemoteException {
-                Parcel parcel = a(2, b());
-                Account account = rLa.a(parcel, Account.CREATOR);
+                Parcel parcel = transactAndReadException(2, obtainAndWriteInterfaceToken());
+                Account account = Codecs.createParcelable(parcel, Account.CREATOR);
                 // The reply parcel is recycled after the Account is read, so it must not be used
                 // after this point.
                 parcel.recycle();

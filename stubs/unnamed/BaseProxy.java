@@ -1,4 +1,4 @@
-// Stand-in for Play services' binder Proxy base: builds a request parcel and makes the call.
+// Stand-in for Play services' BaseProxy, the binder Proxy base: builds a request parcel and makes the call.
 package unnamed;
 
 import android.os.IBinder;
@@ -6,11 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class pLa implements IInterface {
+public abstract class BaseProxy implements IInterface {
     private final IBinder remote;
     private final String descriptor;
 
-    public pLa(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -21,7 +21,7 @@ public abstract class pLa implements IInterface {
     }
 
     /** Sends the data with the code and returns the reply; the data is recycled. */
-    public Parcel a(int code, Parcel data) throws RemoteException {
+    public Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -35,7 +35,7 @@ public abstract class pLa implements IInterface {
         return reply;
     }
 
-    public Parcel b() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' PendingResult.
 package unnamed;
 
-public interface Fz<R extends Hz> {
+public interface PendingResult<R extends Result> {
 }

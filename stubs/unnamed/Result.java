@@ -1,5 +1,5 @@
 // Stand-in for Play services' Result.
 package unnamed;
 
-public interface Hz {
+public interface Result {
 }

@@ -1,14 +1,14 @@
 // Stand-in for Play services' ConnectionResult: a status code, 0 being success.
 package unnamed;
 
-public class oz {
+public class ConnectionResult {
     public final int statusCode;
 
-    public oz(int statusCode) {
+    public ConnectionResult(int statusCode) {
         this.statusCode = statusCode;
     }
 
-    public boolean i() {
+    public boolean isSuccess() {
         return statusCode == 0;
     }
 }

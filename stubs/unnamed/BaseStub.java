@@ -1,12 +1,12 @@
-// Stand-in for Play services' binder Stub base: a Binder that is its own interface.
+// Stand-in for Play services' BaseStub, the binder Stub base: a Binder that is its own interface.
 package unnamed;
 
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class qLa extends Binder implements IInterface {
-    public qLa(String descriptor) {
+public abstract class BaseStub extends Binder implements IInterface {
+    public BaseStub(String descriptor) {
         attachInterface(this, descriptor);
     }
 
