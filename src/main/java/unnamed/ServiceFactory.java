@@ -6,41 +6,41 @@ import java.util.concurrent.Executor;
 
 /**
  * Holds providers only. Nothing is resolved until get is called, and every call to get builds a
- * new nqa.
+ * new Uploader.
  */
-public final class ServiceFactory implements Yza {
-    public final jAa<Executor> backendExecutorProvider;
+public final class ServiceFactory implements Factory {
+    public final Provider<Executor> backendExecutorProvider;
 
-    public final jAa<dP> clockProvider;
+    public final Provider<Clock> clockProvider;
 
-    public final jAa<wia> immediateMonitoringClientProvider;
+    public final Provider<MonitoringClient> immediateMonitoringClientProvider;
 
-    public final jAa<cP> jobSchedulerProvider;
+    public final Provider<JobScheduler> jobSchedulerProvider;
 
-    public final jAa<String> jobSchedulingProjectIdProvider;
+    public final Provider<String> jobSchedulingProjectIdProvider;
 
-    public final jAa<String> jobSchedulingTransportApiKeyProvider;
+    public final Provider<String> jobSchedulingTransportApiKeyProvider;
 
-    public final jAa<Context> applicationContextProvider;
+    public final Provider<Context> applicationContextProvider;
 
-    public final jAa<_oa> applicationEventsDaoProvider;
+    public final Provider<EventsDao> applicationEventsDaoProvider;
 
-    public final jAa<GC> applicationEventsStoreProvider;
+    public final Provider<EventStore> applicationEventsStoreProvider;
 
     /**
      * Argument order must match the fields. Both String providers share one type, so swapping the
      * project id and the API key would still compile.
      */
     public ServiceFactory (
-            jAa<Executor> executorProvider,
-            jAa<dP> clockProvider,
-            jAa<wia> immediateMonitoringClientProvider,
-            jAa<cP> jobSchedulerProvider,
-            jAa<String> jobSchedulingProjectIdProvider,
-            jAa<String> jobSchedulingTransportApiKeyProvider,
-            jAa<Context> applicationContextProvider,
-            jAa<_oa> applicationEventsDaoProvider,
-            jAa<GC> applicationEventsStoreProvider) {
+            Provider<Executor> executorProvider,
+            Provider<Clock> clockProvider,
+            Provider<MonitoringClient> immediateMonitoringClientProvider,
+            Provider<JobScheduler> jobSchedulerProvider,
+            Provider<String> jobSchedulingProjectIdProvider,
+            Provider<String> jobSchedulingTransportApiKeyProvider,
+            Provider<Context> applicationContextProvider,
+            Provider<EventsDao> applicationEventsDaoProvider,
+            Provider<EventStore> applicationEventsStoreProvider) {
         // The executorProvider argument is stored as backendExecutorProvider.
         this.backendExecutorProvider = executorProvider;
         this.clockProvider = clockProvider;
@@ -55,9 +55,9 @@ public final class ServiceFactory implements Yza {
 
     @Override
     public final Object get() {
-        // The providers are read in field order on every call. The nqa constructor takes exactly
+        // The providers are read in field order on every call. The Uploader constructor takes exactly
         // these nine values in this order.
-        return new nqa(
+        return new Uploader(
                 backendExecutorProvider.get(),
                 clockProvider.get(),
                 immediateMonitoringClientProvider.get(),
@@ -73,15 +73,15 @@ public final class ServiceFactory implements Yza {
      * Static factory with the same argument order as the constructor.
      */
     public static ServiceFactory create(
-            jAa<Executor> backendExecutorProvider,
-            jAa<dP> clockProvider,
-            jAa<wia> immediateMonitoringClientProvider,
-            jAa<cP> jobSchedulerProvider,
-            jAa<String> jobSchedulingProjectIdProvider,
-            jAa<String> jobSchedulingTransportApiKeyProvider,
-            jAa<Context> applicationContextProvider,
-            jAa<_oa> applicationEventsDaoProvider,
-            jAa<GC> applicationEventsStoreProvider) {
+            Provider<Executor> backendExecutorProvider,
+            Provider<Clock> clockProvider,
+            Provider<MonitoringClient> immediateMonitoringClientProvider,
+            Provider<JobScheduler> jobSchedulerProvider,
+            Provider<String> jobSchedulingProjectIdProvider,
+            Provider<String> jobSchedulingTransportApiKeyProvider,
+            Provider<Context> applicationContextProvider,
+            Provider<EventsDao> applicationEventsDaoProvider,
+            Provider<EventStore> applicationEventsStoreProvider) {
         return new ServiceFactory(
                 backendExecutorProvider,
                 clockProvider,

@@ -1,6 +1,6 @@
 // Stand-in for the dependency-injection Factory (a provider).
 package unnamed;
 
-public interface Yza {
+public interface Factory {
     Object get();
 }

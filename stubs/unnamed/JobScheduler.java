@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's job scheduler.
 package unnamed;
 
-public interface cP {
+public interface JobScheduler {
 }

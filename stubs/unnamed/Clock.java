@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's clock.
 package unnamed;
 
-public interface dP {
+public interface Clock {
 }

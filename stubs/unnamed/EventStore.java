@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's event store.
 package unnamed;
 
-public interface GC {
+public interface EventStore {
 }

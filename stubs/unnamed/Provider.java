@@ -1,6 +1,6 @@
 // Stand-in for the dependency-injection Provider.
 package unnamed;
 
-public interface jAa<T> {
+public interface Provider<T> {
     T get();
 }

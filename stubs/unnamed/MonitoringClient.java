@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's monitoring client.
 package unnamed;
 
-public interface wia {
+public interface MonitoringClient {
 }

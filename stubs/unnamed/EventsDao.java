@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime's event store access.
 package unnamed;
 
-public interface _oa {
+public interface EventsDao {
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 
 import java.util.concurrent.Executor;
 
-public class nqa {
+public class Uploader {
     public final Executor executor;
-    public final dP clock;
-    public final wia monitoringClient;
-    public final cP jobScheduler;
+    public final Clock clock;
+    public final MonitoringClient monitoringClient;
+    public final JobScheduler jobScheduler;
     public final String projectId;
     public final String apiKey;
     public final Context context;
-    public final _oa eventsDao;
-    public final GC eventsStore;
+    public final EventsDao eventsDao;
+    public final EventStore eventsStore;
 
-    public nqa(Executor executor, dP clock, wia monitoringClient, cP jobScheduler, String projectId, String apiKey, Context context, _oa eventsDao, GC eventsStore) {
+    public Uploader(Executor executor, Clock clock, MonitoringClient monitoringClient, JobScheduler jobScheduler, String projectId, String apiKey, Context context, EventsDao eventsDao, EventStore eventsStore) {
         this.executor = executor;
         this.clock = clock;
         this.monitoringClient = monitoringClient;
