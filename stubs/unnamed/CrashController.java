@@ -1,13 +1,18 @@
-// Stand-in for the crash-reporting SDK's controller: a crash-handling flag and its open sessions,
-// oldest first.
+// Stand-in for the crash-reporting SDK's controller: a crash-handling flag, its open sessions,
+// oldest first, and its write-to-file action.
 package unnamed;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 public class CrashController {
     public boolean handlingCrash;
     public final List<String> openSessions = new ArrayList<>();
+
+    public interface FileOutputStreamWriteAction {
+        void writeTo(FileOutputStream fos) throws Exception;
+    }
 
     public boolean isHandlingCrash() {
         return handlingCrash;

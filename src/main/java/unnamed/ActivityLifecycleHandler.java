@@ -4,57 +4,57 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Notifies {@link Ks} when activities start, resume, pause and stop, and notifies
- * the {@link us} when activities pause and resume.
+ * Notifies {@link SessionAnalyticsManager} when activities start, resume, pause and stop, and notifies
+ * the {@link BackgroundManager} when activities pause and resume.
  */
-public class ActivityLifecycleHandler extends mhb.b {
+public class ActivityLifecycleHandler extends ActivityLifecycleManager.Callbacks {
 
-    public final Ks tracker;
-    public final us sessionManager;
+    public final SessionAnalyticsManager tracker;
+    public final BackgroundManager sessionManager;
 
-    public ActivityLifecycleHandler(Ks tracker, us sessionManager) {
+    public ActivityLifecycleHandler(SessionAnalyticsManager tracker, BackgroundManager sessionManager) {
         this.tracker = tracker;
         this.sessionManager = sessionManager;
     }
 
     /**
-     * The bundle callbacks and a(Activity) do nothing.
+     * The bundle callbacks and onActivityDestroyed do nothing.
      */
     @Override
-    public void a(Activity activity, Bundle bundle) {
+    public void onActivityCreated(Activity activity, Bundle bundle) {
     }
 
     @Override
-    public void b(Activity activity, Bundle bundle) {
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
     }
 
     @Override
-    public void d(Activity activity) {
-        this.tracker.a(activity, Ns.b.START);
+    public void onActivityStarted(Activity activity) {
+        this.tracker.onLifecycle(activity, SessionEvent.Type.START);
     }
 
     @Override
-    public void c(Activity activity) {
-        this.tracker.a(activity, Ns.b.RESUME);
+    public void onActivityResumed(Activity activity) {
+        this.tracker.onLifecycle(activity, SessionEvent.Type.RESUME);
         // Resume also notifies the session manager, after the tracker. Start and stop reach only
         // the tracker.
-        this.sessionManager.c();
+        this.sessionManager.onActivityResumed();
     }
 
     @Override
-    public void b(Activity activity) {
-        this.tracker.a(activity, Ns.b.PAUSE);
-        // Pause reports to the tracker first, then calls sessionManager.b.
-        this.sessionManager.b();
+    public void onActivityPaused(Activity activity) {
+        this.tracker.onLifecycle(activity, SessionEvent.Type.PAUSE);
+        // Pause reports to the tracker first, then calls sessionManager.onActivityPaused.
+        this.sessionManager.onActivityPaused();
     }
 
     @Override
-    public void e(Activity activity) {
-        this.tracker.a(activity, Ns.b.STOP);
+    public void onActivityStopped(Activity activity) {
+        this.tracker.onLifecycle(activity, SessionEvent.Type.STOP);
     }
 
     @Override
-    public void a(Activity activity) {
+    public void onActivityDestroyed(Activity activity) {
         //no-op
     }
 }

@@ -6,15 +6,15 @@ import android.annotation.SuppressLint;
 @SuppressLint("CommitPrefEdits")
 public class CrashReportingPrefs {
 
-  public final hjb prefs;
-  public final Ot legacyStore;
+  public final PreferenceStore prefs;
+  public final CrashlyticsCore legacyStore;
 
-  public CrashReportingPrefs(hjb prefs, Ot legacyStore) {
+  public CrashReportingPrefs(PreferenceStore prefs, CrashlyticsCore legacyStore) {
     this.prefs = prefs;
     this.legacyStore = legacyStore;
   }
 
-  public static CrashReportingPrefs create(hjb prefs, Ot legacyStore) {
+  public static CrashReportingPrefs create(PreferenceStore prefs, CrashlyticsCore legacyStore) {
     return new CrashReportingPrefs(prefs, legacyStore);
   }
 
@@ -23,8 +23,8 @@ public class CrashReportingPrefs {
    * send reports.
    */
   public void setAlwaysSendReports(boolean allowed) {
-    // Writes through prefs.a, the same path the migration uses.
-    prefs.a(prefs.edit().putBoolean("always_send_reports_opt_in", allowed));
+    // Writes through prefs.save, the same path the migration uses.
+    prefs.save(prefs.edit().putBoolean("always_send_reports_opt_in", allowed));
   }
 
   /**
@@ -34,8 +34,8 @@ public class CrashReportingPrefs {
   public boolean isOptedIn() {
     // Migrate from legacy store if not already happened.
     if (!prefs.get().contains("preferences_migration_complete")) {
-      // Legacy values are read through an ijb that wraps legacyStore.
-      hjb legacyPreferences = new ijb(legacyStore);
+      // Legacy values are read through a PreferenceStoreImpl that wraps legacyStore.
+      PreferenceStore legacyPreferences = new PreferenceStoreImpl(legacyStore);
 
       // Only migrate if we haven't already saved a value in the current prefs
       boolean shouldMigrate = !prefs.get().contains("always_send_reports_opt_in")
@@ -45,11 +45,11 @@ public class CrashReportingPrefs {
       // well.
       if (shouldMigrate) {
         boolean optedIn = legacyPreferences.get().getBoolean("always_send_reports_opt_in", false);
-        prefs.a(prefs.edit().putBoolean("always_send_reports_opt_in", optedIn));
+        prefs.save(prefs.edit().putBoolean("always_send_reports_opt_in", optedIn));
       }
 
       // No matter what the value of migrate was, make sure we set migration complete
-      prefs.a(prefs.edit().putBoolean("preferences_migration_complete", true));
+      prefs.save(prefs.edit().putBoolean("preferences_migration_complete", true));
     }
 
     // A missing key means false, both before and after migration.

@@ -4,14 +4,14 @@ import java.io.FileOutputStream;
 
 import org.json.JSONObject;
 
-public class JsonWriterAction implements It.e {
+public class JsonWriterAction implements CrashController.FileOutputStreamWriteAction {
 
     public final String key;
     public final String value;
     public final long time;
-    public final It session;
+    public final CrashController session;
 
-    public JsonWriterAction(It session, String key, String value, long time) {
+    public JsonWriterAction(CrashController session, String key, String value, long time) {
         this.session = session;
         this.key = key;
         this.value = value;
@@ -19,9 +19,9 @@ public class JsonWriterAction implements It.e {
     }
 
     @Override
-    public void a(FileOutputStream fos) throws Exception {
-        // The JSON is built from an ot wrapping this action.
-        JSONObject akJSONObject = new JSONObject(new ot(this));
+    public void writeTo(FileOutputStream fos) throws Exception {
+        // The JSON is built from a BeginSessionMap wrapping this action.
+        JSONObject akJSONObject = new JSONObject(new BeginSessionMap(this));
 
         // getBytes uses the platform default charset.
         fos.write(akJSONObject.toString().getBytes());

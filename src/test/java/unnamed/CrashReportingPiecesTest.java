@@ -19,11 +19,11 @@ public class CrashReportingPiecesTest {
     @Test
     public void theOptInIsTakenFromTheLegacyStoreOnceOnly() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences legacy = context.getSharedPreferences(Ot.class.getName(), Context.MODE_PRIVATE);
+        SharedPreferences legacy = context.getSharedPreferences(CrashlyticsCore.class.getName(), Context.MODE_PRIVATE);
         legacy.edit().putBoolean("always_send_reports_opt_in", true).commit();
         // a kit of another class, so a preferences file of its own
-        ijb current = new ijb(new Ot(context) { });
-        CrashReportingPrefs prefs = CrashReportingPrefs.create(current, new Ot(context));
+        PreferenceStoreImpl current = new PreferenceStoreImpl(new CrashlyticsCore(context) { });
+        CrashReportingPrefs prefs = CrashReportingPrefs.create(current, new CrashlyticsCore(context));
 
         assertTrue(prefs.isOptedIn());
         assertTrue(current.get().getBoolean("preferences_migration_complete", false));

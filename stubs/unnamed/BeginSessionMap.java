@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class ot extends HashMap<String, Object> {
-    public ot(JsonWriterAction action) {
+public class BeginSessionMap extends HashMap<String, Object> {
+    public BeginSessionMap(JsonWriterAction action) {
         put("session_id", action.key);
         put("generator", action.value);
         put("started_at_seconds", action.time);

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-public interface hjb {
+public interface PreferenceStore {
     SharedPreferences get();
 
     SharedPreferences.Editor edit();
 
-    boolean a(SharedPreferences.Editor editor);
+    boolean save(SharedPreferences.Editor editor);
 }

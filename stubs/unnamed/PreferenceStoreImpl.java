@@ -4,10 +4,10 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class ijb implements hjb {
+public class PreferenceStoreImpl implements PreferenceStore {
     private final SharedPreferences preferences;
 
-    public ijb(Ot kit) {
+    public PreferenceStoreImpl(CrashlyticsCore kit) {
         preferences = kit.context.getSharedPreferences(kit.getClass().getName(), Context.MODE_PRIVATE);
     }
 
@@ -22,7 +22,7 @@ public class ijb implements hjb {
     }
 
     @Override
-    public boolean a(SharedPreferences.Editor editor) {
+    public boolean save(SharedPreferences.Editor editor) {
         return editor.commit();
     }
 }
