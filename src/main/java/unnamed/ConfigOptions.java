@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Map;
 
 /**
- * Read-only state flags, plus a gx config and a map of named Boolean flags.
+ * Read-only state flags, plus a NativeAdOptions config and a map of named Boolean flags.
  */
-public interface ConfigOptions extends uy {
+public interface ConfigOptions extends MediationAdRequest {
     boolean isVisible();
-    gx getConfig();
+    NativeAdOptions getConfig();
     boolean isCached();
     boolean isReady();
     boolean isSecure();

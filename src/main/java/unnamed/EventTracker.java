@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class EventTracker {
 
-    public final List<aLa> events = new LinkedList<>();
+    public final List<Tick> events = new LinkedList<>();
 
     public final Map<String, String> params = new LinkedHashMap<>();
 
@@ -28,23 +28,23 @@ public final class EventTracker {
         this.params.put("ad_format", str2);
     }
 
-    public final aLa createRecord(long j) {
+    public final Tick createRecord(long j) {
         // Returns null when disabled. Otherwise it returns a root record with no label and no
         // previous record.
         if (!this.enabled) {
             return null;
         }
-        return new aLa(j, null, null);
+        return new Tick(j, null, null);
     }
 
     /**
      * Adds one event per label, all sharing timestamp j and the same previous record. It returns
      * true even when disabled, and no labels means nothing is added.
      */
-    public final boolean addEvents(aLa record, long j, String... strArr) {
+    public final boolean addEvents(Tick record, long j, String... strArr) {
         synchronized (this.lock) {
             for (String str : strArr) {
-                this.events.add(new aLa(j, str, record));
+                this.events.add(new Tick(j, str, record));
             }
         }
         return true;
@@ -60,14 +60,14 @@ public final class EventTracker {
         StringBuilder sb = new StringBuilder();
         String str;
         synchronized (this.lock) {
-            for (aLa record : this.events) {
-                long timestamp = record.a();
-                String label = record.b();
-                aLa previous = record.c();
+            for (Tick record : this.events) {
+                long timestamp = record.getTime();
+                String label = record.getLabel();
+                Tick previous = record.getPrevious();
                 // Events without a previous record, or with a timestamp of 0 or less, are skipped.
                 // For example, previous 1000 and current 1250 labelled "load" give "load.250,".
                 if (previous != null && timestamp > 0) {
-                    long elapsed = timestamp - previous.a();
+                    long elapsed = timestamp - previous.getTime();
                     sb.append(label);
                     sb.append('.');
                     sb.append(elapsed);
@@ -90,28 +90,28 @@ public final class EventTracker {
     public final void mergeParam(String str, String str2) {
         // Ignored when disabled, when the value is empty, or when no provider is available.
         if (this.enabled && !TextUtils.isEmpty(str2)) {
-            TKa provider = py.g().c();
+            ParamMerger provider = AdsSingletons.getInstance().getParamMerger();
             if (provider == null) {
                 return;
             }
             synchronized (this.lock) {
-                XKa combiner = provider.a(str);
+                ParamCombiner combiner = provider.getCombiner(str);
                 // Merges the existing value, which is null the first time, with the new one.
-                this.params.put(str, combiner.a(this.params.get(str), str2));
+                this.params.put(str, combiner.combine(this.params.get(str), str2));
             }
         }
     }
 
     public final Map<String, String> getParams() {
         synchronized (this.lock) {
-            TKa provider = py.g().c();
+            ParamMerger provider = AdsSingletons.getInstance().getParamMerger();
             // Without a provider or parent, the live internal map is returned rather than a copy.
             // Otherwise the parent's params are merged, taking the parent's lock while this one is
             // held.
             if (provider == null || this.parent == null) {
                 return this.params;
             }
-            return provider.a(this.params, this.parent.getParams());
+            return provider.merge(this.params, this.parent.getParams());
         }
     }
 }

@@ -12,7 +12,7 @@ public class MobileAdsPiecesTest {
     @Test
     public void theTimingSummaryListsEachEventsTimeSinceItsStartOnce() {
         EventTracker tracker = new EventTracker(false, "load", "banner");
-        aLa start = tracker.createRecord(1000);
+        Tick start = tracker.createRecord(1000);
         tracker.addEvents(start, 1250, "load");
         tracker.addEvents(start, 1300, "render");
 

@@ -1,14 +1,14 @@
 // Stand-in for the mobile-ads SDK's signal context: the object the signal methods are given.
 package unnamed;
 
-public class kAa {
+public class SignalContext {
     private final Object context;
 
-    public kAa(Object context) {
+    public SignalContext(Object context) {
         this.context = context;
     }
 
-    public Object a() {
+    public Object getContext() {
         return context;
     }
 }

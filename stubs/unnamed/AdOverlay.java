@@ -4,12 +4,12 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-public class Cx {
-    public final Activity b;
-    public int n;
+public class AdOverlay {
+    public final Activity activity;
+    public int closeState;
 
-    public Cx(Activity activity) {
-        this.b = activity;
+    public AdOverlay(Activity activity) {
+        this.activity = activity;
     }
 
     public void onCreate(Bundle bundle) {

@@ -1,6 +1,6 @@
 // Stand-in for the mobile-ads SDK's overlay host: the overlay it runs.
 package unnamed;
 
-public class Lx {
-    public Cx d;
+public class OverlayHost {
+    public AdOverlay overlay;
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class wN {
-    public static void g(String message) {
+public final class AdsLogger {
+    public static void warn(String message) {
         Log.w("Ads", message);
     }
 }

@@ -1,26 +1,26 @@
 // Stand-in for the mobile-ads SDK's timing tick: time, label and the tick it is measured from.
 package unnamed;
 
-public final class aLa {
+public final class Tick {
     private final long time;
     private final String label;
-    private final aLa previous;
+    private final Tick previous;
 
-    public aLa(long time, String label, aLa previous) {
+    public Tick(long time, String label, Tick previous) {
         this.time = time;
         this.label = label;
         this.previous = previous;
     }
 
-    public long a() {
+    public long getTime() {
         return time;
     }
 
-    public String b() {
+    public String getLabel() {
         return label;
     }
 
-    public aLa c() {
+    public Tick getPrevious() {
         return previous;
     }
 }

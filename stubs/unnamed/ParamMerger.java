@@ -6,19 +6,19 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class TKa {
-    public final Map<String, XKa> combiners = new HashMap<>();
+public class ParamMerger {
+    public final Map<String, ParamCombiner> combiners = new HashMap<>();
 
-    public XKa a(String key) {
-        XKa combiner = combiners.get(key);
+    public ParamCombiner getCombiner(String key) {
+        ParamCombiner combiner = combiners.get(key);
         return combiner != null ? combiner : (oldValue, newValue) -> newValue;
     }
 
-    public Map<String, String> a(Map<String, String> params, Map<String, String> parentParams) {
+    public Map<String, String> merge(Map<String, String> params, Map<String, String> parentParams) {
         Map<String, String> merged = new LinkedHashMap<>(params);
         if (parentParams != null) {
             for (Map.Entry<String, String> entry : parentParams.entrySet()) {
-                merged.put(entry.getKey(), a(entry.getKey()).a(merged.get(entry.getKey()), entry.getValue()));
+                merged.put(entry.getKey(), getCombiner(entry.getKey()).combine(merged.get(entry.getKey()), entry.getValue()));
             }
         }
         return merged;
