@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Adds nothing to Asa; it only supplies a name and a type parameter.
+ * Adds nothing to TrustedFuture; it only supplies a name and a type parameter.
  */
-public class ValueFuture<V> extends Asa<V> {
+public class ValueFuture<V> extends TrustedFuture<V> {
 
 }
