@@ -1,5 +1,0 @@
-// Stand-in for Play services' PendingResult.
-package unnamed;
-
-public interface Fz<R extends Hz> {
-}

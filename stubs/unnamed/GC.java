@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's event store.
-package unnamed;
-
-public interface GC {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Play services' Result.
-package unnamed;
-
-public interface Hz {
-}

@@ -1,0 +1,6 @@
+// Stand-in for the dependency-injection Provider.
+package unnamed;
+
+public interface Provider<T> {
+    T get();
+}

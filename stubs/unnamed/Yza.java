@@ -1,6 +1,0 @@
-// Stand-in for the dependency-injection Factory (a provider).
-package unnamed;
-
-public interface Yza {
-    Object get();
-}

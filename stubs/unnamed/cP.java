@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's job scheduler.
-package unnamed;
-
-public interface cP {
-}

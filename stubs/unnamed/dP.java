@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's clock.
-package unnamed;
-
-public interface dP {
-}

@@ -1,6 +1,0 @@
-// Stand-in for the dependency-injection Provider.
-package unnamed;
-
-public interface jAa<T> {
-    T get();
-}

@@ -1,5 +1,0 @@
-// Stand-in for the transport runtime's monitoring client.
-package unnamed;
-
-public interface wia {
-}
