@@ -33,7 +33,7 @@ public final class KeyFormatProto extends GeneratedMessageLite<
   public final Object dynamicMethod(
       int method,
       Object arg0, Object arg1) {
-    switch (ViewTypeOrdinalMap.ordinalIndices[method - 1]) {
+    switch (MethodToInvokeSwitchMap.ordinalIndices[method - 1]) {
       case 1: {
         return new KeyFormatProto();
       }
